@@ -1,0 +1,34 @@
+package app.auth.repo;
+
+import b2.Result;
+import g2.CoroutineSingletons;
+import h2.ContinuationImpl;
+import h2.DebugMetadata;
+
+/**
+ * holds label and result for AuthRepository.verifyMax between suspensions; label records the step
+ * to continue from.
+ */
+@DebugMetadata(c = "com.solnorex.app.data.repo.AuthRepository", f = "AuthRepository.kt", l = 64, m = "verifyMax-gIAlu-s")
+public final class AuthVerifyMaxContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    public final AuthRepository repository;
+
+    public AuthVerifyMaxContinuation(AuthRepository $this, ContinuationImpl completion) {
+        super(completion);
+        this.repository = $this;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // flag the state machine as resumed
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.repository.verifyMax(null, this);
+        // return the suspension marker untouched so the caller waits; box any finished value into
+        // Result.
+        return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : new Result<Object>(result);
+    }
+}

@@ -1,0 +1,34 @@
+package app.auth.repo;
+
+import b2.Result;
+import g2.CoroutineSingletons;
+import h2.ContinuationImpl;
+import h2.DebugMetadata;
+
+/**
+ * holds label and result for VpnRepository.autoDevice across suspensions; label records where the
+ * next resume continues.
+ */
+@DebugMetadata(c = "com.solnorex.app.data.repo.VpnRepository", f = "VpnRepository.kt", l = 59, m = "autoDevice-gIAlu-s")
+public final class VpnAutoDeviceContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    public final VpnRepository repository;
+
+    public VpnAutoDeviceContinuation(VpnRepository $this, ContinuationImpl completion) {
+        super(completion);
+        this.repository = $this;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // flag the state machine as resumed
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.repository.autoDevice(null, this);
+        // only the suspension marker is returned bare; every completed value comes back boxed in
+        // Result.
+        return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : new Result<Object>(result);
+    }
+}

@@ -1,0 +1,57 @@
+package app.main;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
+import app.viewmodel.AppViewModel;
+
+import app.vpn.ui.DiagnosticsScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import s1.A_2;
+
+/**
+ * Body of the diagnostics destination. It passes the view model and a remembered RetryAction to
+ * diagnosticsScreen.
+ */
+public final class RetryScreenContent implements Function4 {
+    public final AppViewModel viewModel;
+    public final A_2 navController;
+
+    public RetryScreenContent(AppViewModel appViewModel, A_2 navController) {
+        this.viewModel = appViewModel;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object i) {
+        AnimatedContentScope navScope = (AnimatedContentScope) obj;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        ((Number) i).intValue();
+        // Throws if either receiver arrives as null.
+        Intrinsics.checkNotNullParameter(navScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+        // This key must stay unique among this composable's groups, so the remembered RetryAction
+        // keeps its own slot.
+        composer.startReplaceableGroup(-1500499306);
+        A_2 navController = this.navController;
+        boolean changed = composer.changed(navController);
+        Object rememberedValue = composer.rememberedValue();
+        // A new RetryAction is made only on first composition or when navController changes.
+        // diagnosticsScreen otherwise keeps getting the same instance.
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new RetryAction(navController);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Function0 function0 = (Function0) rememberedValue;
+        composer.endReplaceableGroup();
+        DiagnosticsScreenKt.diagnosticsScreen(this.viewModel, function0, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui2
+
+import com.solnorex.app.data.model.Maps
+
+suspend fun AppViewModel.addDevice(name: String) {
+    refreshing.value = true
+    // addDevice returns a Result, and describeError turns its failure into the status message.
+    configRepository.addDevice(name)
+            .onSuccess { info ->
+                devices.value = info
+                // Keys are derived from the same device info, so both stay in step.
+                keys.value = Maps.keys(info)
+                statusMessage.value = "Устройство добавлено"
+            }
+            .onFailure { statusMessage.value = describeError(it) }
+    refreshing.value = false
+}

@@ -1,0 +1,16 @@
+package app.ui2
+
+suspend fun AppViewModel.autoSelectNearest() {
+    // Resume attempts are reset before a new server is picked.
+    vpnConnector.resetResumeAttempts()
+    val template = servers.value
+    // Лучший по ping среди онлайн-серверов с vless-ссылкой, иначе любой онлайн,
+    // иначе первый не встроенный.
+    val pool = template.filter { !it.isBuiltin && it.online }
+    val exact = pool.filter { it.ping > 0 && !it.vless.isNullOrBlank() }
+    val nearest = exact.minByOrNull { it.ping }
+            ?: pool.minByOrNull { if (it.ping > 0) it.ping else Int.MAX_VALUE }
+            ?: servers.value.firstOrNull { !it.isBuiltin }
+    // Nothing is recorded when no non-builtin server exists.
+    nearest?.let { vpnConnector.setSessionStartedAt(it.id) }
+}

@@ -1,0 +1,27 @@
+package app.ui2
+
+import android.content.Context
+import app.support.AppLog
+import app.support.AppServices
+
+/** «Отправить диагностику»: отчёт уходит в поддержку (appApi.reportError), итог — в statusMessage. */
+private class SendDiagnosticsJob(
+    private val vm: AppViewModel,
+    private val context: Context,
+) {
+
+    suspend fun execute() {
+        vm.statusMessage.value = "Отправляю диагностику…"
+        val report = AppLog.buildReport(context, vm.describeState())
+        // Any failure yields false. The exception itself is neither logged nor shown.
+        val sent = runCatching {
+            AppServices.appApi.reportError(
+                versionName = "1.6.61",
+                errorLog = report,
+            )
+        }.isSuccess
+        AppLog.info("diag", "отчёт отправлен: $sent")
+        vm.statusMessage.value =
+            if (sent) "Диагностика отправлена в поддержку" else "Не удалось отправить диагностику"
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui2
+
+import app.vpn.settings.PackageFilter
+import kotlinx.coroutines.flow.first
+
+internal suspend fun SplitViewModel.toggleSplitView(
+    enabled: Boolean,
+    packageName: String
+) {
+    val settings = prefsStore.settings.first()
+    val current = settings.selectedApps
+    val updated = if (enabled) current + packageName else current - packageName
+    // Always writes mode 0, replacing any stored mode along with the package list.
+    prefsStore.setPackageFilter(
+        PackageFilter(mode = 0, packages = updated)
+    )
+}

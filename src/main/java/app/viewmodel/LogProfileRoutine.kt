@@ -1,0 +1,8 @@
+package app.viewmodel
+
+import app.support.AppServices
+
+internal suspend fun AppViewModel.recordImportDiagnostics(text: String) {
+    val store = AppServices.requireSecureStore()
+    store.save(text)
+}

@@ -1,0 +1,131 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.support.DiagnosticLog
+import app.support.SecureStore
+import app.vpn.TunnelStatus
+import app.vpn.VpnServiceController
+import app.vpn.VpnState
+
+private suspend fun AppViewModel.observeTunnel() {
+        VpnState.uiState.collect { tunnel ->
+            when (tunnel.status) {
+                TunnelStatus.Connected -> {
+                    // A successful connect resets every failover counter and tried list, so the
+                    // next failure chain starts from zero.
+                    triedServerIds.clear(); pendingServerIds.clear(); lastSwitchAt = 0L; killSwitchCount = 0; serverChangeCount = 0; maxReconnects = 0
+                    // The attempt count survives a mismatched exit, so the limit of three node
+                    // switches holds across repeated wrong-exit connects.
+                    if (!tunnel.exitMismatch) reconnectAttempts = 0
+                    if (tunnel.exitMismatch && !settings.value.autoReconnect) {
+                        statusMessage.value = "Выход идёт через другой узел — выберите сервер заново"
+                    } else if (tunnel.exitMismatch && reconnectAttempts < 3) {
+                        val next = servers.value
+                            .filter { !it.isBuiltin && it.online && !it.vless.isNullOrBlank() && it.id !in triedServerIds }
+                            .minByOrNull { if (it.ping <= 0) Int.MAX_VALUE else it.ping }
+                        if (next != null) {
+                            reconnectAttempts++
+                            lastSwitchAt = System.currentTimeMillis()
+                            // Реальные адреса в журнал не пишем, только заглушки.
+                            val expected = tunnel.exitExpected?.takeIf { it.isNotBlank() }?.let { if (it == "—" || it == "неизвестен") it else "****" } ?: "—"
+                            val got = tunnel.exitIp?.takeIf { it.isNotBlank() }?.let { if (it == "—" || it == "неизвестен") it else "****" } ?: "—"
+                            val line = "выход не тот: ждали $expected, получили $got → «${next.title}»"
+                            DiagnosticLog.logWarning("ui", line)
+                            statusMessage.value = "Узел отдал чужой выход — переключаюсь на " + next.title
+                            // Текущий узел больше не перебираем.
+                            selectedServer.value?.let { triedServerIds.add(it.id) }
+                            viewModelScope.launch { TryServerSwitchJob(next, awaitProbe = true) }
+                            val exitProto = next.protocol ?: settings.value.protocol
+                            // Any protocol other than "openvpn", including none, connects as
+                            // vless-reality.
+                            val exitProtocol = if (exitProto == "openvpn") "openvpn" else "vless-reality"
+                            VpnServiceController.connect(getApplication(), next, exitProtocol, transportVlessUri = null)
+                        }
+                    }
+                }
+                TunnelStatus.Error -> {
+                    // Once killSwitchCount reaches 6, no switch is tried and Kill Switch keeps
+                    // blocking traffic.
+                    if (tunnel.killSwitchBlocked && killSwitchCount >= 6) {
+                        DiagnosticLog.logWarning("ui", "узлы перебраны, Kill Switch оставлен гасить трафик")
+                    } else if (settings.value.autoReconnect && System.currentTimeMillis() - lastSwitchAt >= 15_000) {
+                        val error = tunnel.error
+                        // For a blocked node address, a node switch is tried first; transport
+                        // failover runs only if switchNode returns false.
+                        if (error != null && error.contains("режет адрес/порт узла") && switchNode(tunnel)) Unit
+                        else if (error != null) {
+                            val transportBlocked = error.contains("похоже на блокировку именно этого транспорта")
+                            val nodePortBlocked = error.contains("режет адрес/порт узла")
+                            val tlsBlocked = error.contains("режут TLS/SNI до узла")
+                            if (transportBlocked || nodePortBlocked || tlsBlocked) {
+                                val failedProto = tunnel.protocol
+                                // This set holds protocol names here, not server ids.
+                                if (failedProto.isNotBlank()) pendingServerIds.add(failedProto)
+                                val current = selectedServer.value
+                                if (current != null && !current.isBuiltin) {
+                                    // Сначала WS+TLS-резерв (не больше двух раз подряд), затем OpenVPN.
+                                    if (serverChangeCount < 2 && maxReconnects < 6) {
+                                        // Prefer the current node's own WS endpoint, else the
+                                        // fastest online catalog node that has one.
+                                        val wsTarget = current.takeIf { !it.vlessWs.isNullOrBlank() }
+                                            ?: servers.value.filter { !it.isBuiltin && it.online && !it.vlessWs.isNullOrBlank() }
+                                                .minByOrNull { if (it.ping > 0) it.ping else Int.MAX_VALUE }
+                                        if (wsTarget != null) {
+                                            serverChangeCount++
+                                            maxReconnects++
+                                            pendingServerIds.add("vless-ws")
+                                            lastSwitchAt = System.currentTimeMillis()
+                                            // The current node is marked tried only when moving to
+                                            // a different node.
+                                            if (wsTarget.id != current.id) triedServerIds.add(current.id)
+                                            val why = when {
+                                                transportBlocked -> "Reality режется"
+                                                nodePortBlocked -> "узел " + current.ipAddress + ":" + current.port + " режется"
+                                                else -> "TLS/SNI до узла режется"
+                                            }
+                                            val line = "$why → WS+TLS на «${wsTarget.title}» (${wsTarget.ipAddress})" +
+                                                if (serverChangeCount > 1) " [повтор $serverChangeCount/2]" else ""
+                                            DiagnosticLog.logWarning("ui", line)
+                                            statusMessage.value = when {
+                                                transportBlocked -> "Reality режется — пробую WS+TLS"
+                                                nodePortBlocked -> "Узел недоступен — пробую WS+TLS на 443"
+                                                else -> "Режут TLS до узла — пробую WS+TLS"
+                                            }
+                                            viewModelScope.launch { TryTransportFailoverJob(wsTarget, awaitProbe = true) }
+                                            VpnState.mutableUiState.value = VpnState.mutableUiState.value.copy(failoverTo = wsTarget.title)
+                                            VpnServiceController.connect(getApplication(), wsTarget, "vless-ws", wsTarget.vlessWs)
+                                        } else {
+                                            DiagnosticLog.logWarning("ui", "WS-резерва нет ни у одного узла каталога — обновляю список узлов")
+                                            statusMessage.value = "Обновляю список узлов — ищу WS+TLS"
+                                            refreshServers()
+                                            switchNode(tunnel)
+                                        }
+                                    } else if ((!nodePortBlocked || transportBlocked || tlsBlocked) && !pendingServerIds.contains("openvpn")) {
+                                        val ovpnConfig = SecureStore.getInstance().ovpnConfig()
+                                        // Without an imported .ovpn config this fallback cannot
+                                        // run, so the user is told to import one.
+                                        if (!ovpnConfig.isNullOrBlank()) {
+                                            pendingServerIds.add("openvpn")
+                                            lastSwitchAt = System.currentTimeMillis()
+                                            val line = "транспорт $failedProto заблокирован оператором → поднимаю OpenVPN на «${current.title}» (${current.ipAddress}:${current.port})"
+                                            DiagnosticLog.logWarning("ui", line)
+                                            statusMessage.value = "Reality режется оператором — пробую OpenVPN"
+                                            VpnState.mutableUiState.value = VpnState.mutableUiState.value.copy(failoverTo = current.title)
+                                            VpnServiceController.connect(getApplication(), current, "openvpn", transportVlessUri = null)
+                                        } else {
+                                            val line = "транспорт $failedProto заблокирован, но .ovpn не импортирован"
+                                            DiagnosticLog.logWarning("ui", line)
+                                            statusMessage.value = "Оператор режет транспорт — импортируйте .ovpn в «Настройках»"
+                                            switchNode(tunnel)
+                                        }
+                                    } else switchNode(tunnel)
+                                } else switchNode(tunnel)
+                            } else switchNode(tunnel)
+                        } else switchNode(tunnel)
+                    }
+                }
+                else -> Unit
+            }
+        }
+    }

@@ -1,0 +1,30 @@
+package app.vpn
+
+import app.support.AppServices
+
+/**
+ * Записывает в prefs транспорт, который сейчас реально работает: сервер для resume
+ * (если задан host и port > 0), затем параметры VLESS-WS. Сбой prefs наружу не пробрасывается.
+ */
+internal suspend fun markActiveTransport(
+    host: String?,
+    port: Int,
+    faker: String?,
+    sni: String?,
+    corp: String?,
+    fk: String?,
+) {
+    // Any failing write skips the remaining ones; writes already made are not undone.
+    try {
+        if (host != null && port > 0) {
+            // The resume server is only replaced when host is set and port is positive.
+            AppServices.getPrefsStore().setResumeServer(host, port, faker)
+        }
+        val protocol = "vless-ws"
+        if (protocol == "vless-ws") {
+            AppServices.getPrefsStore().edit { progressHost = faker }
+            AppServices.getPrefsStore().edit { vless = sni }
+        }
+        AppServices.getPrefsStore().edit { setActiveTransport(corp, fk, protocol) }
+    } catch (_: Throwable) { /* prefs недоступен — пропускаем */ }
+}

@@ -1,0 +1,47 @@
+package app.vpn.ui;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import app.viewmodel.SplitViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * LazyColumn content: one item per entry of $status, plus a placeholder when the list is empty
+ */
+public final class LazyListContent implements Function1 {
+    public final H.r0_2 $status;
+    public final SplitViewModel $viewModel;
+    public final H.r0_2 $serverItems;
+
+    public LazyListContent(H.r0_2 status, SplitViewModel splitViewModel, H.r0_2 serverItems) {
+        this.$status = status;
+        this.$viewModel = splitViewModel;
+        this.$serverItems = serverItems;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyListScope LazyColumn = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+        H.s1_2 statusState = this.$status;
+        List list = (List) statusState.getValue();
+        AppItemKey keySelector = new AppItemKey();
+        // count, keys, content types and item content all come from this one list, so they agree
+        // on indices
+        int count = list.size();
+        E.J0_2 key = new E.J0_2(keySelector, 3, list);
+        H.i0_2 contentType = new H.i0_2(2, list);
+        ServerListContent2 itemContent = new ServerListContent2(list, this.$viewModel, this.$serverItems);
+        LazyColumn.items(count, key, contentType, new P.a_2(-632812321, true, itemContent));
+        // placeholder row when the list is empty
+        if (((List) statusState.getValue()).isEmpty()) {
+            // with an empty list no items were added above, so this is the only row
+            LazyColumn.item(null, null, SearchComposables.notFoundText);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.vpn.ui;
+
+import checks.Intrinsics;
+import composeutil.ComposeRuntime;
+import core.UnitValue;
+import functions.Function3;
+import lazy.LazyItemScope;
+import material.TextView;
+import runtime.Composer;
+import theme.AppColors;
+
+/**
+ * Lazy-list item with the no-apps-found message, drawn as 13 sp text in the secondary color.
+ */
+public final class NotFoundTextLambda implements Function3 {
+   public static final NotFoundTextLambda INSTANCE = new NotFoundTextLambda();
+
+   @Override
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+      LazyItemScope scope = (LazyItemScope)scopeArg;
+      Composer composer = (Composer)composerArg;
+      int changed = ((Number)changedArg).intValue();
+      Intrinsics.checkNotNullParameter(scope, "$this$item");
+      // Same skip rule as the other lazy-item lambdas: flags 16 under mask 17 while skipping.
+      if ((changed & 17) == 16 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         long color = AppColors.TEXT_SECONDARY;
+         TextView.text("Приложения не найдены", null, color, ComposeRuntime.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

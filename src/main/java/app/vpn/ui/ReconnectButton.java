@@ -1,0 +1,31 @@
+package app.vpn.ui;
+
+import B0.J_2;
+import E.i1_2;
+import G0.n_2;
+import H.j_2;
+import e2.p_2;
+import r.L_2;
+import r2.q_2;
+import s2.k_2;
+import theme.Colors;
+
+public final class ReconnectButton implements q_2 {
+    public static final ReconnectButton INSTANCE = new ReconnectButton();
+
+    @Override
+    public final Object j(Object scope, Object composerArg, Object changedArg) {
+        L_2 TextButton = (L_2) scope;
+        j_2 composer = (j_2) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        k_2.f(TextButton, "$this$TextButton");
+        if ((intValue & 17) == 16 && composer.m()) {
+            composer.j();
+        } else {
+            // Shares n_2.g and the 200070, 131026 pair with GetOvpnButton, but uses accent colour
+            // and has no icon.
+            i1_2.b("Подключиться", null, Colors.accent, J_2.h(13), null, n_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+        }
+        return p_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.vpn.ui;
+
+import app.viewmodel.AppViewModel;
+
+public final class ScreenPanelWrapper implements o2.p_2 {
+    public final o2.a_2 $actionContent;
+    public final o2.a_2 $footerContent;
+    public final o2.a_2 $headerContent;
+    public final o2.a_2 $listContent;
+    public final int $$changed;
+    public final AppViewModel $viewModel;
+
+    /**
+     * Holds the view model, the four content lambdas and the flags for calling SettingsContent
+     * again.
+     */
+    public ScreenPanelWrapper(AppViewModel appViewModel, o2.a_2 headerContent, o2.a_2 listContent, o2.a_2 footerContent, o2.a_2 actionContent, int changed) {
+        this.$viewModel = appViewModel;
+        this.$headerContent = headerContent;
+        this.$listContent = listContent;
+        this.$footerContent = footerContent;
+        this.$actionContent = actionContent;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object i(Object o, Object o1) {
+        H.j_2 composer = (H.j_2) o;
+        ((Integer) o1).getClass();
+        int flags = H.v1_2.b(this.$$changed | 1);
+        AppViewModel viewModel = this.$viewModel;
+        o2.a_2 footerContent = this.$footerContent;
+        o2.a_2 actionContent = this.$actionContent;
+        // The argument order is header, list, footer, action. Swapping any two would put content
+        // in the wrong slot without any error.
+        SettingsScreenKt.SettingsContent(viewModel, this.$headerContent, this.$listContent, footerContent, actionContent, composer, flags);
+        return b2.p_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.vpn.ui;
+
+import com.solnorex.app.data.model.ServerDto;
+
+import app.ui2.AppViewModel;
+import app.ui2.CheckL2tpExitAction;
+import app.ui2.L2tpCheckResult;
+import app.ui2.L2tpVerdict;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+/**
+ * Starts an L2TP exit check for the captured server.
+ */
+public final class ServerSelectAction implements Function0 {
+    public final AppViewModel viewModel;
+    public final ServerDto server;
+
+    public ServerSelectAction(AppViewModel appViewModel, ServerDto serverDto) {
+        this.viewModel = appViewModel;
+        this.server = serverDto;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        AppViewModel appViewModel = this.viewModel;
+        ServerDto server = this.server;
+        F2.U_2 stateFlow = appViewModel.uiState;
+        // Taps are ignored while the verdict is CHECKING, so repeated taps cannot start
+        // overlapping checks.
+        if (((L2tpCheckResult) stateFlow.getValue()).verdict != L2tpVerdict.CHECKING) {
+            String exitIp = server.getExitIp();
+            // A null exit IP and one that is only whitespace are treated the same way, as null.
+            if (exitIp == null || StringsKt.isBlank(exitIp)) {
+                exitIp = null;
+            }
+            // CHECKING is written before the job starts, which makes the guard above reject
+            // further taps.
+            stateFlow.k(null, new L2tpCheckResult(L2tpVerdict.CHECKING, exitIp, 2));
+            CheckL2tpExitAction checkL2tpExitAction = new CheckL2tpExitAction(appViewModel, null, exitIp);
+            C2.f_2.v(androidx.lifecycle.M_2.a(appViewModel), null, null, checkL2tpExitAction, 3);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

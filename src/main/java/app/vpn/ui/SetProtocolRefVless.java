@@ -1,0 +1,18 @@
+package app.vpn.ui;
+
+import app.viewmodel.AppViewModel;
+
+public final class SetProtocolRefVless extends p2.a_2 implements o2.l_2 {
+    public SetProtocolRefVless(Object obj, Class cls, String str, String str2) {
+        super(obj, cls, str, str2);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        String str = (String) obj;
+        // The protocol id comes from the caller and is passed to setProtocol unchanged.
+        p2.l_2.f(str, "p0");
+        ((AppViewModel) this.d).setProtocol(str);
+        return b2.p_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.vpn.ui;
+
+import app.viewmodel.AppViewModel;
+import app.viewmodel.SetAutoReconnectTask;
+import core.UnitValue;
+import coroutines.CoroutineLauncher;
+import functions.Function1;
+import jvm.FunctionReference;
+
+/**
+ * Bound reference whose receiver must be an AppViewModel; each call starts SetAutoReconnectTask
+ * with the new value.
+ */
+public final class ToggleSettingLambda extends FunctionReference implements Function1 {
+    public ToggleSettingLambda(Object receiver, Class owner, String name, String signature) {
+        super(receiver, owner, name, signature);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null or non-Boolean argument throws here, before any task starts.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        AppViewModel appViewModel = (AppViewModel) this.receiver;
+        CoroutineLauncher.launch(androidx.lifecycle.M_2.a(appViewModel), null, null, new SetAutoReconnectTask(appViewModel, booleanValue, null), 3);
+        return UnitValue.instance;
+    }
+}

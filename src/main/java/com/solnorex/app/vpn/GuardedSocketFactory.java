@@ -1,0 +1,71 @@
+package com.solnorex.app.vpn;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+import javax.net.SocketFactory;
+
+// Фабрика сокетов: каждый новый сокет сначала передаётся guard; его ошибки игнорируются.
+public final class GuardedSocketFactory extends SocketFactory {
+    public final p2.k_2 guard;
+
+    public GuardedSocketFactory(o2.l_2<? super Socket, Boolean> function1) {
+        // Must receive a p2.k_2 instance, such as the bind references, or this cast throws.
+        this.guard = (p2.k_2) function1;
+    }
+
+    @Override // javax.net.SocketFactory
+    public final Socket createSocket() {
+        // Every overload goes through here, so guard always sees the socket before any bind or
+        // connect.
+        Socket socket = new Socket();
+        try {
+            ((Boolean) ((o2.l_2) this.guard).l(socket)).getClass();
+        } catch (Throwable th) {
+            b2.l_2.a(th);
+        }
+        return socket;
+    }
+
+    @Override // javax.net.SocketFactory
+    public final Socket createSocket(String str, int i) throws IOException {
+        p2.l_2.f(str, "host");
+        Socket socketCreateSocket = createSocket();
+        // InetSocketAddress resolves the host name here with the system resolver.
+        socketCreateSocket.connect(new InetSocketAddress(str, i));
+        return socketCreateSocket;
+    }
+
+    @Override // javax.net.SocketFactory
+    public final Socket createSocket(String str, int i, InetAddress inetAddress, int i2) throws IOException {
+        p2.l_2.f(str, "host");
+        p2.l_2.f(inetAddress, "localHost");
+        Socket socketCreateSocket = createSocket();
+        // Local address is fixed first, since a socket cannot be bound after it connects.
+        socketCreateSocket.bind(new InetSocketAddress(inetAddress, i2));
+        // InetSocketAddress resolves the host name here with the system resolver.
+        socketCreateSocket.connect(new InetSocketAddress(str, i));
+        return socketCreateSocket;
+    }
+
+    @Override // javax.net.SocketFactory
+    public final Socket createSocket(InetAddress inetAddress, int i) throws IOException {
+        p2.l_2.f(inetAddress, "host");
+        Socket socketCreateSocket = createSocket();
+        socketCreateSocket.connect(new InetSocketAddress(inetAddress, i));
+        return socketCreateSocket;
+    }
+
+    @Override // javax.net.SocketFactory
+    public final Socket createSocket(InetAddress inetAddress, int i, InetAddress inetAddress2, int i2) throws IOException {
+        p2.l_2.f(inetAddress, "address");
+        p2.l_2.f(inetAddress2, "localAddress");
+        Socket socketCreateSocket = createSocket();
+        // Local address is fixed first, since a socket cannot be bound after it connects.
+        socketCreateSocket.bind(new InetSocketAddress(inetAddress2, i2));
+        socketCreateSocket.connect(new InetSocketAddress(inetAddress, i));
+        return socketCreateSocket;
+    }
+}
