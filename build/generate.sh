@@ -1,0 +1,67 @@
+#!/usr/bin/env bash
+# Prepares what Maven can't: the AARs' classes on the class path, the first commit's sources less
+# build/excluded-sources.txt, BuildConfig, R (Debian's aapt) and the files Robolectric reads.
+# Called by the pom in generate-sources with the build folder as $1.
+set -euo pipefail
+B=$1
+cd "$(dirname "$0")/.."
+
+# AAR classes go into the class folder, which every compile and test class path holds.
+mkdir -p "$B/classes"
+for aar in "$B"/aars/*.aar; do
+  d=${aar%.aar}
+  rm -rf "$d"
+  unzip -oq "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
+  if [ -f "$d/classes.jar" ]; then unzip -oq "$d/classes.jar" -d "$B/classes" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]; fi
+done
+
+# Sources that compile: all of src/main/java but the excluded list.
+rm -rf "$B/src-built"
+mkdir -p "$B/src-built"
+find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort \
+  | { grep -vxF -f <(grep -v '^#' build/excluded-sources.txt | sed '/^$/d') || true; } \
+  | xargs -r -d '\n' cp --parents -t "$B/src-built"
+
+# BuildConfig with the fields the code reads.
+gen="$B/generated-sources/r"
+rm -rf "$gen"
+mkdir -p "$gen/com/solnorex/app"
+cat > "$gen/com/solnorex/app/BuildConfig.java" <<JAVA
+package com.solnorex.app;
+
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "com.solnorex.app";
+    public static final String VERSION_NAME = "1.6.62";
+    public static final int VERSION_CODE = 119;
+    public static final String API_BASE_URL = "${API_BASE_URL}";
+    public static final String API_BASE = "${API_BASE}";
+    public static final String TRAFFIC_MODE = "${TRAFFIC_MODE}";
+    public static final boolean SPLIT_TUNNEL = ${SPLIT_TUNNEL};
+}
+JAVA
+
+# Robolectric's manifest: the app's, with the activity Compose UI tests host screens in.
+mkdir -p "$B/robolectric/com/android/tools"
+sed 's|</application>|    <activity android:name="androidx.activity.ComponentActivity" android:exported="true" />\n    </application>|' \
+  src/main/AndroidManifest.xml > "$B/robolectric/AndroidManifest.xml"
+
+# R for the app and for every AAR package that has resources, and the resource table.
+res=(-S src/main/res)
+pkgs=()
+for d in "$B"/aars/*/; do
+  [ -d "$d/res" ] || continue
+  # aapt reads ids declared as <item type="id">, not the newer <id> tag.
+  find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item name="\1" type="id"/>|g' {} +
+  res+=(-S "$d/res")
+  pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
+done
+extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.solnorex.app | paste -sd:)
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$B/robolectric/AndroidManifest.xml" "${res[@]}" -I "$FRAMEWORK_RES" \
+  -J "$gen" -F "$B/resources.ap_" --extra-packages "$extra"
+
+cat > "$B/robolectric/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$B/robolectric/AndroidManifest.xml
+android_resource_apk=$B/resources.ap_
+android_custom_package=com.solnorex.app
+PROPS
