@@ -13,14 +13,27 @@ for aar in "$B"/aars/*.aar; do
   rm -rf "$d"
   unzip -oq "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
   if [ -f "$d/classes.jar" ]; then unzip -oq "$d/classes.jar" -d "$B/classes" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]; fi
+  # Kotlin finds top-level functions (viewModelScope, collectAsState ...) through the module files.
+  if [ -f "$d/classes.jar" ]; then unzip -oq "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$B/classes" 2>/dev/null || true; fi
 done
 
-# Sources that compile: all of src/main/java but the excluded list.
+# The Compose compiler plugin as Maven has it is relocated for kotlin-compiler-embeddable; the Kotlin
+# Maven plugin runs the unrelocated compiler, so the plugin's com.intellij references are put back.
+java -cp "$B/plugins/asm.jar:$B/plugins/asm-commons.jar" build/Unshade.java "$B/plugins/compose-compiler-plugin.jar"
+
+# Sources that compile: all of src/main/java but the excluded list (less any listed in the file
+# that $INCLUDE_EXTRA names, for trying files before they leave the list).
 rm -rf "$B/src-built"
 mkdir -p "$B/src-built"
 find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort \
-  | { grep -vxF -f <(grep -v '^#' build/excluded-sources.txt | sed '/^$/d') || true; } \
+  | { grep -vxF -f <(grep -v '^#' build/excluded-sources.txt | sed '/^$/d' | { grep -vxF -f "${INCLUDE_EXTRA:-/dev/null}" || true; }) || true; } \
   | xargs -r -d '\n' cp --parents -t "$B/src-built"
+# Tests are copied too, so that a trial build can leave some out.
+rm -rf "$B/test-built"
+mkdir -p "$B/test-built"
+[ -d src/test/kotlin ] && find src/test/kotlin -type f | xargs -r -d '\n' cp --parents -t "$B/test-built"
+# Files $EXCLUDE_EXTRA names (main or test) stay out of a trial build.
+if [ -n "${EXCLUDE_EXTRA:-}" ]; then grep -v '^#' "$EXCLUDE_EXTRA" | sed "s|^|$B/src-built/|;s|^$B/src-built/src/test/|$B/test-built/src/test/|" | xargs -r rm -f; fi
 
 # BuildConfig with the fields the code reads.
 gen="$B/generated-sources/r"
@@ -37,6 +50,7 @@ public final class BuildConfig {
     public static final String API_BASE = "${API_BASE}";
     public static final String TRAFFIC_MODE = "${TRAFFIC_MODE}";
     public static final boolean SPLIT_TUNNEL = ${SPLIT_TUNNEL};
+    public static final String PUBLIC_DNS = "${PUBLIC_DNS}";
 }
 JAVA
 

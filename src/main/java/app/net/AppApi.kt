@@ -1,14 +1,13 @@
 package app.net
 
 import android.os.Build
-import app.nav.UnauthorizedHandler
 import app.support.AppLog
 import app.vpn.SocketProtector
 import app.vpn.settings.SessionStore
 import com.solnorex.app.BuildConfig
 import com.solnorex.app.data.model.ApiException
-import com.solnorex.app.data.model.Json
-import com.solnorex.app.data.model.Maps
+import com.solnorex.app.data.model.Json.INSTANCE as Json
+import com.solnorex.app.data.model.Maps.INSTANCE as Maps
 import com.solnorex.app.data.model.Session
 import java.io.IOException
 import java.net.InetAddress
@@ -59,7 +58,7 @@ class AppApi(private val store: SessionStore) {
     }
 
     // Коллбэк сброса сессии по HTTP 401. Вызывается из IO-потока; если не выставлен — 401 только логируется.
-    @Volatile var unauthorizedHandler: UnauthorizedHandler? = null
+    @JvmField @Volatile var unauthorizedListener: ((String) -> Unit)? = null
 
     /** Отпечаток устройства. Шлётся в заголовке X-JB-Device-FP, если не пустой. */
     @Volatile var deviceFingerprint: String = ""
@@ -205,7 +204,7 @@ class AppApi(private val store: SessionStore) {
                             AppLog.warn("api", "401 $path — сеанс недействителен")
                             // runCatching keeps a failing handler from replacing the ApiException
                             // rethrown below. The handler runs on the IO dispatcher thread.
-                            runCatching { unauthorizedHandler?.onUnauthorized(path) }
+                            runCatching { unauthorizedListener?.invoke(path) }
                         }
                         throw e
                     }
@@ -329,6 +328,13 @@ class AppApi(private val store: SessionStore) {
     suspend fun config() = Json.config(call("/config", true, null))
 
     suspend fun ip(): String = call("/ip", true, null).optString("ip", "")
+
+    /** POST to an API path; the reply's data object is returned. */
+    suspend fun post(path: String, body: JSONObject, auth: Boolean): JSONObject = call(path, auth, body)
+
+    /** The session the stored token stands for, or null when none is stored. */
+    fun restoreSession(): Session? =
+        store.prefs.getString("access_token", null)?.takeIf { it.isNotBlank() }?.let { Session(it, 0L, null) }
 
     suspend fun login(email: String, password: String): Session {
         val resp = call("/login", false, JSONObject().put("email", email).put("password", password))

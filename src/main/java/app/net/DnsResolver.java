@@ -5,6 +5,8 @@ import H.i1_2;
 import app.support.AppLog;
 import app.nav.MappingLambda;
 
+import com.solnorex.app.BuildConfig;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -66,9 +68,10 @@ public final class DnsResolver implements Dns {
     }
 
     /**
-     * Tried in this order, each with its own 2.5 s receive timeout.
+     * Tried in this order, each with its own 2.5 s receive timeout. The build's public.dns setting
+     * gives them; none, and only the system resolver is asked.
      */
-    public static final List<String> publicDnsServers = f2.k_2.t(new String[]{"1.1.1.1", "8.8.8.8", "77.88.8.8", "9.9.9.9"});
+    public static final List<String> publicDnsServers = f2.k_2.t(BuildConfig.PUBLIC_DNS.isEmpty() ? new String[0] : BuildConfig.PUBLIC_DNS.split(","));
 
     /**
      * Строит DNS-запрос (тип A) для [hostname] с идентификатором [id].

@@ -79,7 +79,7 @@ public final class AppServices {
         if (str2 == null) {
             str2 = "";
         }
-        api.deviceId = str2;
+        api.setDeviceFingerprint(str2);
     }
 
     public static PrefsStore getPrefsStore() {

@@ -1,9 +1,13 @@
 package app.ui2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.vpn.settings.Ipv4OnlyEdit
 
 /** Только IPv4 → vpnConnector.edit(Ipv4OnlyEdit). */
-private class SetIpv4OnlyJob(private val vm: AppViewModel, private val on: Boolean) {
+class SetIpv4OnlyJob(private val vm: AppViewModel, private val on: Boolean, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    // Launched from the settings toggles (Java passes a null completion).
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         // The flag is passed to vpnConnector.edit as is.

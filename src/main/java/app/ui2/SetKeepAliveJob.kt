@@ -1,12 +1,15 @@
 package app.ui2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.vpn.settings.KeepAliveEdit
 
 /** Keep-alive → vpnConnector.edit(KeepAliveEdit). */
-private class SetKeepAliveJob(private val vm: AppViewModel, private val on: Boolean) {
+class SetKeepAliveJob(private val vm: AppViewModel, private val on: Boolean, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    // Launched from the settings toggles (Java passes a null completion).
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
-        // stamp is always 0 here; only enabled carries the choice.
-        vm.vpnConnector.edit(KeepAliveEdit(stamp = 0, enabled = on))
+        vm.vpnConnector.edit(KeepAliveEdit(on))
     }
 }

@@ -6,4 +6,4 @@ package app.ui2
 import app.vpn.settings.SpeedProbeAction
 
 public suspend fun setProtocolCoroutine(viewModel: AppViewModel, value: String): Unit =
-    viewModel.vpnConnector.edit(SpeedProbeAction(0, protocol = value))
+    viewModel.vpnConnector.edit(SpeedProbeAction(0, value))

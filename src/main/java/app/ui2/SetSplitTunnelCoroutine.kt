@@ -6,4 +6,4 @@ package app.ui2
 import app.vpn.settings.FlagPrefSetter
 
 public suspend fun setSplitTunnelCoroutine(viewModel: AppViewModel, value: Boolean): Unit =
-    viewModel.vpnConnector.edit(FlagPrefSetter(useSplitTunnel = value))
+    viewModel.vpnConnector.edit(FlagPrefSetter(value))

@@ -28,10 +28,10 @@ class SplitViewModel(app: Application) : AndroidViewModel(app) {
 
     val appRepository: PrefsStore = AppServices.prefsStore
 
-    private val apps = MutableStateFlow<List<AppEntry>>(emptyList())
+    internal val apps = MutableStateFlow<List<AppEntry>>(emptyList())
     private val searchQuery = MutableStateFlow("")
     val searchQueryFlow: StateFlow<String> = searchQuery.asStateFlow()
-    private val busy = MutableStateFlow(false)
+    internal val busy = MutableStateFlow(false)
     val busyFlow: StateFlow<Boolean> = busy.asStateFlow()
     /**
      * Read once in init and passed to InitCoroutine. Nothing above sets it, so it is still false
@@ -71,7 +71,7 @@ class SplitViewModel(app: Application) : AndroidViewModel(app) {
      * Emits the selectedApps set for each settings value by wrapping the downstream collector, so
      * every settings change produces a new selection.
      */
-    private class SelectedAppsFlow(private val settings: PrefsStore.SettingsFlow) : Flow<Set<String>> {
+    private class SelectedAppsFlow(private val settings: Flow<AppSettings>) : Flow<Set<String>> {
         override suspend fun collect(collector: FlowCollector<Set<String>>) {
             settings.collect(SelectedAppsCollector(collector))
         }

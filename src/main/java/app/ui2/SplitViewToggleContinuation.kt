@@ -7,11 +7,11 @@ internal suspend fun SplitViewModel.toggleSplitView(
     enabled: Boolean,
     packageName: String
 ) {
-    val settings = prefsStore.settings.first()
+    val settings = appRepository.settings.first()
     val current = settings.selectedApps
     val updated = if (enabled) current + packageName else current - packageName
     // Always writes mode 0, replacing any stored mode along with the package list.
-    prefsStore.setPackageFilter(
-        PackageFilter(mode = 0, packages = updated)
+    appRepository.edit(
+        PackageFilter(0, updated)
     )
 }

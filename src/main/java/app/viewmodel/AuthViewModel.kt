@@ -4,58 +4,61 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.repo.AuthRepository
+import app.auth.repo.logoutContinuation
 import app.support.AppServices
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
  * Auth screen state. Each flow is exposed read-only, and the internal mutable side is written by
  * loginJob and confirmResetJob in this package.
  */
-class AuthViewModel(app: Application) : AndroidViewModel(app) {
+open class AuthViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Throws ClassCastException at construction if the shared state does not hold an
      * AuthRepository.
      */
-    internal val repo = AppServices.primaryState.value as AuthRepository
+    internal val repo = AuthRepository(AppServices.getAppApi(), AppServices.getSecureStore())
+    internal val repository get() = repo
 
     /**
      * Logged-in is inferred once from a non-blank stored access token; later token changes are not
      * re-read here.
      */
     internal val _loggedIn = MutableStateFlow(
-        !repo.store.prefs.getString("access_token", null).isNullOrBlank()
+        !repo.sessionStore.prefs.getString("access_token", null).isNullOrBlank()
     )
-    val loggedIn: StateFlow<Boolean> = _loggedIn.asStateFlow()
+    val loggedIn: MutableStateFlow<Boolean> = _loggedIn
 
-    internal val _savedEmail = MutableStateFlow(repo.store.savedEmail().orEmpty())
-    val savedEmail: StateFlow<String> = _savedEmail.asStateFlow()
+    internal val _savedEmail = MutableStateFlow(repo.sessionStore.savedEmail().orEmpty())
+    val savedEmail: MutableStateFlow<String> = _savedEmail
 
     internal val _loading = MutableStateFlow(false)
-    val loading: StateFlow<Boolean> = _loading.asStateFlow()
+    val loading: MutableStateFlow<Boolean> = _loading
 
     internal val _error = MutableStateFlow<String?>(null)
-    val error: StateFlow<String?> = _error.asStateFlow()
+    val error: MutableStateFlow<String?> = _error
 
     internal val _hint = MutableStateFlow<String?>(null)
-    val hint: StateFlow<String?> = _hint.asStateFlow()
+    val hint: MutableStateFlow<String?> = _hint
 
     internal val _step = MutableStateFlow(AuthStep.CREDENTIALS)
-    val step: StateFlow<AuthStep> = _step.asStateFlow()
+    val step: MutableStateFlow<AuthStep> = _step
+    val flowStep: MutableStateFlow<AuthStep> get() = _step
 
     private val _pendingEmail = MutableStateFlow("")
-    val pendingEmail: StateFlow<String> = _pendingEmail.asStateFlow()
+    val pendingEmail: MutableStateFlow<String> = _pendingEmail
 
     private val _telegramCode = MutableStateFlow<String?>(null)
-    val telegramCode: StateFlow<String?> = _telegramCode.asStateFlow()
+    val telegramCode: MutableStateFlow<String?> = _telegramCode
 
     private val _tgQuery = MutableStateFlow("")
-    val tgQuery: StateFlow<String> = _tgQuery.asStateFlow()
+    val tgQuery: MutableStateFlow<String> = _tgQuery
+    val resetEmail: MutableStateFlow<String> get() = _tgQuery
 
     internal val _resetPending = MutableStateFlow(false)
-    val resetPending: StateFlow<Boolean> = _resetPending.asStateFlow()
+    val resetPending: MutableStateFlow<Boolean> = _resetPending
+    val resetCodeSent: MutableStateFlow<Boolean> get() = _resetPending
 
     fun clearErrors() {
         _error.value = null
@@ -84,11 +87,13 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
             else -> "Проверьте почту $email и введите код"
         }
         if (!changePassword) {
-            viewModelScope.launch {
-                // A failed request is ignored, so telegramCode stays null.
-                repo.verifyTg(email).onSuccess { code -> _telegramCode.value = code }
-            }
+            viewModelScope.launch { queryTgJobCoroutineImpl(email) }
         }
+    }
+
+    internal suspend fun queryTgJobCoroutineImpl(email: String) {
+        // A failed request is ignored, so telegramCode stays null.
+        repo.verifyTg(email).onSuccess { code -> _telegramCode.value = code }
     }
 
     fun login(email: String, password: String) {
@@ -109,7 +114,7 @@ class AuthViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun logout() {
         viewModelScope.launch {
-            repo.logout()
+            repo.logoutContinuation()
             _loggedIn.value = false
             _savedEmail.value = ""
             reset()

@@ -26,3 +26,9 @@ internal suspend fun confirmResetJob(
         },
     )
 }
+
+/** The launchable form of the job that the screen handlers start in viewModelScope. */
+class ConfirmResetJob(private val vm: AuthViewModel, private val email: String, private val code: String, private val newPassword: String, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = confirmResetJob(vm, email, code, newPassword)
+}

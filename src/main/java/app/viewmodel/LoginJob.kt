@@ -8,7 +8,7 @@ internal suspend fun loginJob(vm: AuthViewModel, email: String, password: String
     // The saved e-mail is read back from the store, not taken from the typed input.
     vm.repo.login(email, password).fold(
         onSuccess = {
-            vm._savedEmail.value = vm.repo.store.savedEmail().orEmpty()
+            vm._savedEmail.value = vm.repo.sessionStore.savedEmail().orEmpty()
             vm._loggedIn.value = true
             vm._loading.value = false
         },
@@ -24,4 +24,10 @@ internal suspend fun loginJob(vm: AuthViewModel, email: String, password: String
             vm._loading.value = false
         },
     )
+}
+
+/** The launchable form of the job that the screen handlers start in viewModelScope. */
+class LoginJob(private val vm: AuthViewModel, private val email: String, private val password: String, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loginJob(vm, email, password)
 }

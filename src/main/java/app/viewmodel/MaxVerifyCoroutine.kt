@@ -16,3 +16,9 @@ internal suspend fun AuthViewModel.maxVerifyCoroutineImpl(phone: String) {
         }.onFailure { hint.value = "Подтверждение через MAX недоступно" }
     loading.value = false
 }
+
+/** The launchable form of the job that the screen handlers start in viewModelScope. */
+class MaxVerifyCoroutine(private val vm: AuthViewModel, private val email: String, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = vm.maxVerifyCoroutineImpl(email)
+}

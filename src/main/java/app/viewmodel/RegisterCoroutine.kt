@@ -1,8 +1,9 @@
 package app.viewmodel
 
 import com.solnorex.app.data.model.ApiException
+import app.viewmodel.AuthViewModel.Companion.mapErrorMessage
 
-internal suspend fun AuthViewModel.registerCoroutineImpl(email: String, password: String, name: String) {
+internal suspend fun AuthViewModel.registerCoroutineImpl(email: String, password: String, name: String?) {
     loading.value = true
     error.value = null
     val result = repository.register(email, password, name)
@@ -24,4 +25,10 @@ internal suspend fun AuthViewModel.registerCoroutineImpl(email: String, password
     }
     result.exceptionOrNull()?.let { e -> error.value = mapErrorMessage((e as? ApiException)?.code, e.message) }
     loading.value = false
+}
+
+/** The launchable form of the job that the screen handlers start in viewModelScope. */
+class RegisterCoroutine(private val vm: AuthViewModel, private val email: String, private val password: String, private val name: String?, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = vm.registerCoroutineImpl(email, password, name)
 }

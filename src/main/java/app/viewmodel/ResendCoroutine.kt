@@ -3,6 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.solnorex.app.data.model.ApiException
 import kotlinx.coroutines.launch
+import app.viewmodel.AuthViewModel.Companion.mapErrorMessage
 
 internal suspend fun AuthViewModel.resendCoroutineImpl(email: String) {
     loading.value = true
@@ -31,4 +32,10 @@ internal suspend fun AuthViewModel.resendCoroutineImpl(email: String) {
         },
     )
     loading.value = false
+}
+
+/** The launchable form of the job that the screen handlers start in viewModelScope. */
+class ResendCoroutine(private val vm: AuthViewModel, private val email: String, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = vm.resendCoroutineImpl(email)
 }

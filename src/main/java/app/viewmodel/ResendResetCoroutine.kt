@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import com.solnorex.app.data.model.ApiException
+import app.viewmodel.AuthViewModel.Companion.mapErrorMessage
 
 internal suspend fun AuthViewModel.resendResetCoroutineImpl(email: String) {
     loading.value = true
@@ -23,4 +24,10 @@ internal suspend fun AuthViewModel.resendResetCoroutineImpl(email: String) {
         },
     )
     loading.value = false
+}
+
+/** The launchable form of the job that the screen handlers start in viewModelScope. */
+class ResendResetCoroutine(private val vm: AuthViewModel, private val email: String, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = vm.resendResetCoroutineImpl(email)
 }

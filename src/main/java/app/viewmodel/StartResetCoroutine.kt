@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import com.solnorex.app.data.model.ApiException
+import app.viewmodel.AuthViewModel.Companion.mapErrorMessage
 
 internal suspend fun AuthViewModel.startResetCoroutineImpl(email: String) {
     loading.value = true
@@ -26,4 +27,10 @@ internal suspend fun AuthViewModel.startResetCoroutineImpl(email: String) {
         },
     )
     loading.value = false
+}
+
+/** The launchable form of the job that the screen handlers start in viewModelScope. */
+class StartResetCoroutine(private val vm: AuthViewModel, private val email: String, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = vm.startResetCoroutineImpl(email)
 }

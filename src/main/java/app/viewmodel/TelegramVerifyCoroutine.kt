@@ -18,3 +18,9 @@ internal suspend fun AuthViewModel.telegramVerifyCoroutineImpl(phone: String) {
         }
     loading.value = false
 }
+
+/** The launchable form of the job that the screen handlers start in viewModelScope. */
+class TelegramVerifyCoroutine(private val vm: AuthViewModel, private val email: String, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = vm.telegramVerifyCoroutineImpl(email)
+}

@@ -7,7 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
-import app.data.prefs.PrefFlagOrSystemAppFilter;
+import app.vpn.settings.PrefFlagOrSystemAppFilter;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** Loads installed apps (all of them, or only launchable ones) as a label-sorted list of AppEntry. */
 @DebugMetadata(c = "com.solnorex.app.vpn.AppCatalog$load$2", f = "AppCatalog.kt", l = {}, m = "invokeSuspend")
-public final class AppListLoader extends SuspendLambda implements Function2 {
+public final class AppListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     // When true, every installed application is listed; when false, only packages with a launcher
     // activity.
     public final boolean allApps;
@@ -55,11 +55,11 @@ public final class AppListLoader extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built per call, so scope belongs to that call only; the body then
         // runs at once.
-        return ((AppListLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AppListLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AppListLoader appListLoader = new AppListLoader(this.application, this.allApps, this.filter, continuation);
         appListLoader.scope = obj;
         return appListLoader;
@@ -103,9 +103,9 @@ public final class AppListLoader extends SuspendLambda implements Function2 {
         }
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         boolean allApps = this.allApps;
-        // The sequence is lazy: AppViewModel, then the query text, then the pref/system filter run
-        // before mapping, so only apps that pass all three become AppEntry objects and get sorted.
-        return SequencesKt.toList(SequencesKt.sortedWith(new TransformingSequence(new FilteringSequence(new FilteringSequence(new FilteredSequence<ApplicationInfo>(CollectionsKt.asSequence(installedApplications), new AppViewModel()), true, new QueryPredicate(this.filter)), true, new PrefFlagOrSystemAppFilter(1, allApps)), new AppEntryMapper(coroutineScope, 0, packageManager)), new AppLabelComparator()));
+        // The sequence is lazy: the package filter (the app itself is left out), then the system
+        // filter run before mapping, so only apps that pass both become AppEntry objects and get sorted.
+        return SequencesKt.toList(SequencesKt.sortedWith(new TransformingSequence(new FilteringSequence(new FilteringSequence(CollectionsKt.asSequence(installedApplications), true, new QueryPredicate(this.filter)), true, new PrefFlagOrSystemAppFilter(1, allApps)), new AppEntryMapper(coroutineScope, 0, packageManager)), new AppLabelComparator()));
     }
 
     public static final class AppLabelComparator<T> implements Comparator {

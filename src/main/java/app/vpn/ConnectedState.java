@@ -13,14 +13,14 @@ import r2.Function1;
 public final class ConnectedState implements Function1 {
 
     public final boolean exitMismatch;
-    public final SolnoRexService.CoreEndpoint coreEndpoint;
+    public final SolnoRexService.BroughtUp coreEndpoint;
     public final boolean splitTunnel;
     public final boolean exitConfirmed;
     public final int splitAppCount;
     public final java.lang.String exitAddress;
     public final SolnoRexService service;
 
-    public ConnectedState(boolean exitMismatch, SolnoRexService.CoreEndpoint coreEndpoint, boolean splitTunnel, boolean exitConfirmed, int splitAppCount, java.lang.String exitAddress, SolnoRexService service) {
+    public ConnectedState(boolean exitMismatch, SolnoRexService.BroughtUp coreEndpoint, boolean splitTunnel, boolean exitConfirmed, int splitAppCount, java.lang.String exitAddress, SolnoRexService service) {
         this.exitMismatch = exitMismatch;
         this.coreEndpoint = coreEndpoint;
         this.splitTunnel = splitTunnel;

@@ -16,7 +16,7 @@ import C0.VpnBuilderExtras;
 import H0.DnsDefaults;
 import app.support.AppLog;
 import e2.ResultKt;
-import e2.Unit;
+import kotlin.Unit;
 import x2.RangesKt;
 
 /**

@@ -6,6 +6,7 @@ import com.solnorex.app.data.model.ServerDto
 import app.support.AppLog
 import app.support.AppServices
 import app.vpn.settings.ToggleSetter
+import com.solnorex.app.vpn.SolnoRexService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,16 +53,16 @@ object VpnController {
     }
 
     fun disconnect(context: Context) {
-        AlarmHealer.cancelHeal(context)
+        HealAlarm.cancelHealAlarm(context)
         // выключатель сбрасывается в фоне, ошибки игнорируются
-        runCatching { CoroutineScope(Dispatchers.IO).launch { runCatching { AppServices.prefsStore().edit(ToggleSetter(false)) } } }
+        runCatching { CoroutineScope(Dispatchers.IO).launch { runCatching { AppServices.prefsStore().edit(ToggleSetter(false) as (androidx.datastore.preferences.core.MutablePreferences) -> Unit) } } }
         // статус DISCONNECTED: часть полей сбрасывается, остальные сохраняются
         val state = VpnStateHolder.state
         val current = state.value
         // Positional copy, so the arguments must follow the constructor order. Fields 11, 12 and
         // 14 become null, 15, 16 and 20 false, 18 zero; the rest are kept.
         state.value = current.copy(
-            VpnStatus.DISCONNECTED,
+            ConnectionPhase.DISCONNECTED,
             current.component2(),
             current.component3(),
             current.component4(),

@@ -1,9 +1,10 @@
 package app.auth.repo
 
-import app.api.ApiClient
-import app.api.RegisterOutcome
-import app.api.ResendInfo
-import app.data.prefs.EncryptedPrefsStore
+import app.net.AppApi
+import app.net.RegisterOutcome
+import app.net.ResendInfo
+import app.net.ResetInfo
+import app.vpn.settings.SessionStore
 import com.solnorex.app.data.model.Session
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,8 +14,8 @@ import kotlinx.coroutines.withContext
  * stored for the account screens.
  */
 class AuthRepository(
-    private val api: ApiClient,
-    private val sessionStore: EncryptedPrefsStore,
+    internal val api: AppApi,
+    internal val sessionStore: SessionStore,
 ) {
     /** Email/password sign-in.  */
     suspend fun login(email: String, password: String): Result<Session> =
@@ -43,10 +44,10 @@ class AuthRepository(
         }
 
     /** Forgot-password, step 1: request a reset code. */
-    suspend fun lookupUser(email: String): Result<Unit> =
+    suspend fun lookupUser(email: String): Result<ResetInfo> =
         withContext(Dispatchers.IO) {
             runCatching {
-                api.requestPasswordResetCode(email.trim().lowercase())
+                api.resetPassword(email.trim().lowercase())
             }
         }
 
@@ -54,7 +55,7 @@ class AuthRepository(
     suspend fun changePassword(email: String, code: String, password: String): Result<Unit> =
         withContext(Dispatchers.IO) {
             runCatching {
-                api.resetPasswordWithCode(email.trim().lowercase(), code, password)
+                passwordResetConfirmContinuation(email, code, password).getOrThrow()
             }
         }
 
@@ -75,7 +76,7 @@ class AuthRepository(
     /** Request a fresh email-verification code. */
     suspend fun resend(email: String): Result<ResendInfo> =
         withContext(Dispatchers.IO) {
-            runCatching { api.resendVerifyCode(email.trim().lowercase()) }
+            runCatching { api.resendVerification(email.trim().lowercase()) }
         }
 
     /** Confirm the email code and receive the session; stores the account email. */
@@ -84,22 +85,22 @@ class AuthRepository(
             runCatching {
                 val lower = email.trim().lowercase()
                 // The code is trimmed as well. Only the email is stored here, not the token.
-                val session = api.verifyEmail(lower, code.trim())
+                val session = api.verify(lower, code.trim())
                 sessionStore.setEmail(session.account?.email ?: lower)
                 session
             }
         }
 
     /** Fetches the MAX confirmation link for the email. */
-    suspend fun verifyMax(email: String): Result<String> =
+    suspend fun verifyMax(email: String): Result<String?> =
         withContext(Dispatchers.IO) {
-            runCatching { api.fetchVerifyMaxLink(email.trim().lowercase()) }
+            runCatching { api.verifyViaMax(email.trim().lowercase()) }
         }
 
     /** Fetches the Telegram confirmation link for the email. */
-    suspend fun verifyTg(email: String): Result<String> =
+    suspend fun verifyTg(email: String): Result<String?> =
         withContext(Dispatchers.IO) {
-            runCatching { api.fetchTelegramLink(email.trim().lowercase()) }
+            runCatching { api.verifyViaTelegram(email.trim().lowercase()) }
         }
 
     /**

@@ -34,7 +34,7 @@ class PrefsStore(private val context: Context) {
                     autoReconnect = prefs[AUTO_RECONNECT] ?: true,
                     notifications = prefs[NOTIFICATIONS] ?: true,
                     selectedApps = prefs[SELECTED_APPS] ?: emptySet(),
-                    autoSelect = prefs[AUTO_SERVER] ?: true,
+                    autoServer = prefs[AUTO_SERVER] ?: true,
                     selectedServer = prefs[SELECTED_SERVER],
                     protocol = (prefs[PROTOCOL] ?: "vless").let { if (it == "l2tp") "vless" else it },
                     ipv4Only = prefs[IPV4_ONLY] ?: false,
@@ -74,7 +74,7 @@ class PrefsStore(private val context: Context) {
 
     // transform runs inside one DataStore read-modify-write, so every change it makes is committed
     // together.
-    suspend fun edit(transform: (androidx.datastore.preferences.core.MutablePreferences) -> kotlin.Unit) {
+    suspend fun edit(transform: (androidx.datastore.preferences.core.MutablePreferences) -> Any?) {
         context.dataStore.edit { transform(it) }
     }
 
@@ -101,32 +101,32 @@ class PrefsStore(private val context: Context) {
     // These strings are the stored key names. Renaming one makes previously saved values read as
     // defaults.
     companion object {
-        val SPLIT_TUNNEL = booleanPreferencesKey("split_tunnel")
-        val OPEN_RU_APPS = booleanPreferencesKey("open_ru_apps")
-        val KILL_SWITCH = booleanPreferencesKey("kill_switch")
-        val AUTOSTART = booleanPreferencesKey("autostart")
-        val AUTO_RECONNECT = booleanPreferencesKey("auto_reconnect")
-        val NOTIFICATIONS = booleanPreferencesKey("notifications")
-        val SELECTED_APPS = stringSetPreferencesKey("selected_apps")
-        val AUTO_SERVER = booleanPreferencesKey("auto_server")
-        val SELECTED_SERVER = longPreferencesKey("selected_server")
-        val PROTOCOL = stringPreferencesKey("protocol")
-        val IPV4_ONLY = booleanPreferencesKey("ipv4_only")
+        @JvmField val SPLIT_TUNNEL = booleanPreferencesKey("split_tunnel")
+        @JvmField val OPEN_RU_APPS = booleanPreferencesKey("open_ru_apps")
+        @JvmField val KILL_SWITCH = booleanPreferencesKey("kill_switch")
+        @JvmField val AUTOSTART = booleanPreferencesKey("autostart")
+        @JvmField val AUTO_RECONNECT = booleanPreferencesKey("auto_reconnect")
+        @JvmField val NOTIFICATIONS = booleanPreferencesKey("notifications")
+        @JvmField val SELECTED_APPS = stringSetPreferencesKey("selected_apps")
+        @JvmField val AUTO_SERVER = booleanPreferencesKey("auto_server")
+        @JvmField val SELECTED_SERVER = longPreferencesKey("selected_server")
+        @JvmField val PROTOCOL = stringPreferencesKey("protocol")
+        @JvmField val IPV4_ONLY = booleanPreferencesKey("ipv4_only")
 
-        val RESUME_HOST = stringPreferencesKey("resume_host")
-        val RESUME_PORT = intPreferencesKey("resume_port")
-        val RESUME_VLESS = stringPreferencesKey("resume_vless")
-        val RESUME_VLESS_WS = stringPreferencesKey("resume_vless_ws")
-        val RESUME_VLESS_WS_ALT = stringPreferencesKey("resume_vless_ws_alt")
-        val RESUME_TITLE = stringPreferencesKey("resume_title")
-        val RESUME_COUNTRY = stringPreferencesKey("resume_country")
-        val RESUME_PROTOCOL = stringPreferencesKey("resume_protocol")
-        val RESUME_EXIT = stringPreferencesKey("resume_exit")
-        val SESSION_STARTED_AT = longPreferencesKey("session_started_at")
-        val KEEP_ALIVE = booleanPreferencesKey("keep_alive")
-        val WANT_CONNECTED = booleanPreferencesKey("want_connected")
-        val DEVICES_CACHE = stringPreferencesKey("devices_cache")
-        val CONFIG_CACHE = stringPreferencesKey("config_cache")
-        val CONFIG_CACHE_AT = longPreferencesKey("config_cache_at")
+        @JvmField val RESUME_HOST = stringPreferencesKey("resume_host")
+        @JvmField val RESUME_PORT = intPreferencesKey("resume_port")
+        @JvmField val RESUME_VLESS = stringPreferencesKey("resume_vless")
+        @JvmField val RESUME_VLESS_WS = stringPreferencesKey("resume_vless_ws")
+        @JvmField val RESUME_VLESS_WS_ALT = stringPreferencesKey("resume_vless_ws_alt")
+        @JvmField val RESUME_TITLE = stringPreferencesKey("resume_title")
+        @JvmField val RESUME_COUNTRY = stringPreferencesKey("resume_country")
+        @JvmField val RESUME_PROTOCOL = stringPreferencesKey("resume_protocol")
+        @JvmField val RESUME_EXIT = stringPreferencesKey("resume_exit")
+        @JvmField val SESSION_STARTED_AT = longPreferencesKey("session_started_at")
+        @JvmField val KEEP_ALIVE = booleanPreferencesKey("keep_alive")
+        @JvmField val WANT_CONNECTED = booleanPreferencesKey("want_connected")
+        @JvmField val DEVICES_CACHE = stringPreferencesKey("devices_cache")
+        @JvmField val CONFIG_CACHE = stringPreferencesKey("config_cache")
+        @JvmField val CONFIG_CACHE_AT = longPreferencesKey("config_cache_at")
     }
 }

@@ -60,16 +60,16 @@ public final class ClickAction implements o2.a_2 {
                     // device language.
                     String normalized = x2.n_2.R(email).toString().toLowerCase(Locale.ROOT);
                     p2.l_2.e(normalized, "toLowerCase(...)");
-                    C2.W_2 resetEmail = viewModel.resetEmail;
+                    kotlinx.coroutines.flow.MutableStateFlow resetEmail = viewModel.getResetEmail();
                     // Order matters: the email is stored first, then the code-sent flag is
                     // cleared, then the step moves to RESET, and errors are cleared last.
-                    resetEmail.j(null, normalized);
+                    resetEmail.setValue(normalized);
                     Boolean notSent = Boolean.FALSE;
-                    C2.W_2 resetCodeSent = viewModel.resetCodeSent;
-                    resetCodeSent.j(null, notSent);
+                    kotlinx.coroutines.flow.MutableStateFlow resetCodeSent = viewModel.getResetCodeSent();
+                    resetCodeSent.setValue(notSent);
                     AuthFlowStep resetStep = AuthFlowStep.RESET;
-                    C2.W_2 flowStep = viewModel.flowStep;
-                    flowStep.j(null, resetStep);
+                    kotlinx.coroutines.flow.MutableStateFlow flowStep = viewModel.getFlowStep();
+                    flowStep.setValue(resetStep);
                     viewModel.clearErrors();
                     return b2.p_2.a;
                 }

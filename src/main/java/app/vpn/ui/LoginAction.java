@@ -47,7 +47,7 @@ public final class LoginAction implements o2.a_2 {
                 // Registration needs at least 8 characters. The login branch below only rejects an
                 // empty password, so a 5-character password is refused here but accepted there.
                 if (x2.n_2.H(str) || str2.length() < 8) {
-                    this.viewModel.error.j(null, "E-mail обязателен, пароль — минимум 8 символов");
+                    this.viewModel.getError().setValue("E-mail обязателен, пароль — минимум 8 символов");
                 } else {
                     C1.i_2.n(androidx.lifecycle.M_2.a(this.viewModel), null, null, new RegisterCoroutine(this.viewModel, str, str2, str3, null), 3);
                 }
@@ -58,7 +58,7 @@ public final class LoginAction implements o2.a_2 {
             p2.l_2.f(str4, "email");
             p2.l_2.f(str5, "password");
             if (x2.n_2.H(str4) || str5.length() == 0) {
-                this.viewModel.error.j(null, "Введите e-mail и пароль");
+                this.viewModel.getError().setValue("Введите e-mail и пароль");
             } else {
                 C1.i_2.n(androidx.lifecycle.M_2.a(this.viewModel), null, null, new LoginJob(this.viewModel, str4, str5, null), 3);
             }

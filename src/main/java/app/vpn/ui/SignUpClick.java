@@ -47,7 +47,7 @@ public final class SignUpClick implements o2.a_2 {
         // Without an e-mail passed in, the one stored in the view model is used
         String targetEmail;
         if (x2.n_2.H(fallbackEmail)) {
-            targetEmail = (String) viewModel.tgQuery.getValue();
+            targetEmail = (String) viewModel.getTgQuery().getValue();
         } else {
             targetEmail = fallbackEmail;
         }
@@ -60,11 +60,11 @@ public final class SignUpClick implements o2.a_2 {
         // Checks run in this order and only the first failure is reported. The job starts only
         // when all three pass.
         if (x2.n_2.H(str)) {
-            viewModel.error.j(null, "Введите код из письма");
+            viewModel.getError().setValue("Введите код из письма");
         } else if (password1.length() < 8) {
-            viewModel.error.j(null, "Пароль — минимум 8 символов");
+            viewModel.getError().setValue("Пароль — минимум 8 символов");
         } else if (!password1.equals(password2)) {
-            viewModel.error.j(null, "Пароли не совпадают");
+            viewModel.getError().setValue("Пароли не совпадают");
         } else {
             C1.i_2.n(androidx.lifecycle.M_2.a(viewModel), null, null, new ConfirmResetJob(viewModel, email, str, password1, null), 3);
         }

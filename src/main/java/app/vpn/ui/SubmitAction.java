@@ -21,7 +21,7 @@ public final class SubmitAction implements o2.a_2 {
         switch (this.kind) {
             case 0:
                 AuthViewModel viewModel = this.viewModel;
-                String str = (String) viewModel.tgQuery.getValue();
+                String str = (String) viewModel.getTgQuery().getValue();
                 // When x2.n_2.H holds for the stored value, the tap does nothing and no coroutine
                 // is launched.
                 if (!x2.n_2.H(str)) {
@@ -30,7 +30,7 @@ public final class SubmitAction implements o2.a_2 {
                 return b2.p_2.a;
             default:
                 AuthViewModel viewModel2 = this.viewModel;
-                String str2 = (String) viewModel2.pendingEmail.getValue();
+                String str2 = (String) viewModel2.getPendingEmail().getValue();
                 if (!x2.n_2.H(str2)) {
                     C1.i_2.n(androidx.lifecycle.M_2.a(viewModel2), null, null, new TelegramVerifyCoroutine(viewModel2, str2, null), 3);
                 }

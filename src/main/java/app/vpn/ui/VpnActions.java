@@ -23,8 +23,8 @@ public final class VpnActions implements o2.a_2 {
             case 0:
                 AuthViewModel authViewModel = (AuthViewModel) this.target;
                 // Both fields are cleared before reset() runs. kind 1 only calls reset().
-                authViewModel.resetPending.j(null, Boolean.FALSE);
-                authViewModel.tgQuery.j(null, "");
+                authViewModel.getResetPending().setValue(Boolean.FALSE);
+                authViewModel.getTgQuery().setValue("");
                 authViewModel.reset();
                 return b2.p_2.a;
             case 1:

@@ -1,14 +1,14 @@
 /*
  * Application start-up: installs a crash handler, logs start and service-locator initialisation
- * through DiagLog, then starts the jb-guard background thread.
+ * through StartupLog, then starts the jb-guard background thread.
  */
 package com.solnorex.app;
 
 import core.CrashHandler;
 import core.TaskRunnable;
 
-import services.DiagLog;
-import services.ServiceLocator;
+import app.support.AppServices;
+import app.support.StartupLog;
 
 import android.app.Application;
 
@@ -21,13 +21,13 @@ public final class SolnoRexApp extends Application {
         // Read before replacement so CrashHandler receives the earlier handler rather than itself.
         Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, defaultHandler));
-        DiagLog.write(this, "OK", "старт 1.6.62 (versionCode 119)");
+        StartupLog.record(this, "OK", "старт 1.6.62 (versionCode 119)");
         try {
-            ServiceLocator.init(this);
-            DiagLog.write(this, "OK", "ServiceLocator.init — готово");
+            AppServices.init(this);
+            StartupLog.record(this, "OK", "ServiceLocator.init — готово");
         } catch (Throwable t) {
             // Any Throwable is only logged, so start-up continues and jb-guard still starts.
-            DiagLog.writeError(this, "ServiceLocator.init", t);
+            StartupLog.error(this, "ServiceLocator.init", t);
         }
         // фоновый поток jb-guard
         new Thread(new TaskRunnable(0, this), "jb-guard").start();

@@ -1,11 +1,11 @@
 package com.solnorex.app.vpn
 
-import app.nav.CoreCallback
 import app.net.isCellular
 import app.net.networkDescription
 import app.support.AppLog
 import app.support.AppServices
 import app.vpn.probe.ConnectivityProbe
+import app.vpn.TunEstablisher
 import app.vpn.settings.AppSettings
 import app.vpn.settings.ServiceStatusAction
 import com.solnorex.app.vpn.engine.openvpn.OpenVpn3Core
@@ -19,11 +19,11 @@ internal class BringUpOpenVpnContinuation(
     private val remotePort: Int,
     private val tunnelId: Long,
 ) {
-    suspend operator fun invoke(): SolnoRexService.CoreEndpoint {
+    suspend operator fun invoke(): SolnoRexService.BroughtUp {
         // Профиль берём из сервиса (SolnoRexService.currentServer);
         // запасной вариант — активный .ovpn в SecureStore.
         val ovpnConfig = service.currentServer?.takeIf { it.isNotBlank() }
-            ?: AppServices.secureStore.activeProfile()?.takeIf { it.isNotBlank() }
+            ?: AppServices.secureStore.ovpnConfig()?.takeIf { it.isNotBlank() }
             ?: error(
                 "Нет профиля OpenVPN: откройте «Профиль» и импортируйте файл .ovpn",
             )
@@ -34,7 +34,7 @@ internal class BringUpOpenVpnContinuation(
         }
         val profileRemote = OpenVpn3Core.profileRemote(ovpnConfig)
         val network = isCellular(service)
-        service.restarting = config.forceCellular || network
+        service.restarting = config.ipv4Only || network
         // Same fallback as the returned endpoint, used here only for the log line.
         val uiTarget = profileRemote ?: "${remoteHost}:$remotePort"
         AppLog.info("vpn", "сеть ${networkDescription(service)}, cellular=$network; транспорт узла: OpenVPN 3, сервер $uiTarget")
@@ -42,8 +42,8 @@ internal class BringUpOpenVpnContinuation(
             OpenVpn3Core.start(
                 ovpnConfig,
                 TunEstablisher(service, config),
-                ServiceStatusAction(1, service),
-                CoreCallback(2),
+                ServiceStatusAction(1, service) as (Int) -> Boolean,
+                { line -> AppLog.info("openvpn", line) },
             ),
         ) { "Ядро OpenVPN не приняло профиль: ${OpenVpn3Core.lastError ?: "причина не сообщена"}" }
         AppLog.info("core", "ядро OpenVPN 3 запущено, ждём трафик через туннель")
@@ -55,7 +55,7 @@ internal class BringUpOpenVpnContinuation(
         var attempt = 0
         while (System.currentTimeMillis() < deadline) {
             // Checked before every probe, not once before the loop.
-            service.checkGeneration(tunnelId)
+            SolnoRexService.checkGeneration(tunnelId)
             attempt++
             val ok = ConnectivityProbe.probeAll()
             if (ok.ok) {
@@ -66,8 +66,8 @@ internal class BringUpOpenVpnContinuation(
                     "проба: ${ok.latencyMs} мс, ${ok.exitIp?.let { "внешний IP $it" } ?: "внешний IP не узнали"}",
                 )
                 // Эндпоинт для UI: remote из профиля, иначе исходный адрес узла.
-                return SolnoRexService.CoreEndpoint(
-                    engine = "OpenVPN 3",
+                return SolnoRexService.BroughtUp(
+                    core = "OpenVPN 3",
                     endpoint = profileRemote ?: "${remoteHost}:$remotePort",
                 )
             }

@@ -1,6 +1,5 @@
 package com.solnorex.app.vpn
 
-import dns.DnsResolverAlt
 import app.vpn.ProbeTask
 import app.vpn.ProtectingDialer
 
@@ -453,7 +452,9 @@ object CoreBridge {
     }
 
     /** Результат пробы связности: ok, внешний IP (если узнали), задержка и подробности. */
-    data class Probe(val ok: Boolean, val exitIp: String?, val latencyMs: Long, val detail: String)
+    data class Probe(val ok: Boolean, val exitIp: String?, val latencyMs: Long, val detail: String) {
+        val summary: String get() = detail
+    }
 
     fun probeExitIp(client: OkHttpClient, userAgent: String, detailHeader: Boolean): Probe {
         val t0 = System.currentTimeMillis()
@@ -529,7 +530,7 @@ object CoreBridge {
 
     /** Прямая проба мимо ядра: сокеты создаёт фабрика с guard,
      *  имена разрешает переданный резолвер. */
-    fun probeDirect(guard: (Socket) -> Boolean, resolver: DnsResolverAlt): Probe {
+    fun probeDirect(guard: (Socket) -> Boolean, resolver: Dns): Probe {
         val factory = GuardedSocketFactory(guard)
         val client = OkHttpClient.Builder().apply {
             socketFactory(factory)
@@ -553,7 +554,32 @@ object CoreBridge {
     }
 
     /** Результат пробы узла: TCP, TLS, подробности и задержка. */
-    data class NodeProbe(val tcpOk: Boolean, val tlsOk: Boolean, val detail: String, val latencyMs: Long)
+    data class NodeProbe(val tcpOk: Boolean, val tlsOk: Boolean, val detail: String, val latencyMs: Long) {
+        val reachable: Boolean get() = tcpOk
+    }
+
+    /** Сбрасывает HTTP-клиенты проб: следующие пробы строят новые соединения. */
+    fun closeClients() {
+        for (c in listOf(probeClient, watchdogClient, echoClient)) runCatching { c?.connectionPool?.evictAll() }
+        probeClient = null; watchdogClient = null; echoClient = null
+    }
+
+    /** TCP:443 до 1.1.1.1 или 8.8.8.8 напрямую, мимо туннеля: есть ли сеть вообще. */
+    fun hasDirectTcp(guard: (Socket) -> Boolean): Boolean {
+        for (host in listOf("1.1.1.1", "8.8.8.8")) {
+            val socket = Socket()
+            try {
+                if (!guard(socket)) continue
+                socket.connect(InetSocketAddress(host, 443), 12_000)
+                if (socket.isConnected) return true
+            } catch (e: Throwable) {
+                Log.w("SolnoRex", "tcp alive: $host:443 ${e.javaClass.simpleName}: ${e.message}")
+            } finally {
+                runCatching { socket.close() }
+            }
+        }
+        return false
+    }
 
     /** Проба узла напрямую: DNS, TCP-коннект и TLS-хэндшейк с SNI ссылки.
      *  resolve — резолвер имён; при null используется системный. */

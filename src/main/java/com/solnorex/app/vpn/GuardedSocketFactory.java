@@ -9,11 +9,11 @@ import javax.net.SocketFactory;
 
 // Фабрика сокетов: каждый новый сокет сначала передаётся guard; его ошибки игнорируются.
 public final class GuardedSocketFactory extends SocketFactory {
-    public final p2.k_2 guard;
+    public final kotlin.jvm.functions.Function1<? super Socket, Boolean> guard;
 
-    public GuardedSocketFactory(o2.l_2<? super Socket, Boolean> function1) {
-        // Must receive a p2.k_2 instance, such as the bind references, or this cast throws.
-        this.guard = (p2.k_2) function1;
+    public GuardedSocketFactory(kotlin.jvm.functions.Function1<? super Socket, Boolean> function1) {
+        // Any (Socket) -> Boolean guard: it protects each socket before use.
+        this.guard = function1;
     }
 
     @Override // javax.net.SocketFactory
@@ -22,9 +22,9 @@ public final class GuardedSocketFactory extends SocketFactory {
         // connect.
         Socket socket = new Socket();
         try {
-            ((Boolean) ((o2.l_2) this.guard).l(socket)).getClass();
+            this.guard.invoke(socket).getClass();
         } catch (Throwable th) {
-            b2.l_2.a(th);
+            kotlin.ResultKt.createFailure(th);
         }
         return socket;
     }

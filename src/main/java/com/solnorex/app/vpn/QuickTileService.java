@@ -10,8 +10,8 @@ import android.service.quicksettings.TileService;
 import com.solnorex.app.MainActivity;
 import com.solnorex.app.R;
 
-import app.vpn.VpnServiceController;
-import app.vpn.VpnState;
+import app.vpn.VpnController;
+import app.vpn.VpnStateHolder;
 import app.vpn.VpnUiState;
 
 /**
@@ -23,9 +23,9 @@ public final class QuickTileService extends TileService {
         super.onClick();
         // Connection state is read once before acting, and the tile state below is set from this
         // snapshot.
-        boolean on = ((VpnUiState) VpnState.instance.uiState.getValue()).isConnected();
+        boolean on = ((VpnUiState) VpnStateHolder.uiState.getValue()).isConnected();
         if (on) {
-            VpnServiceController.disconnect(this);
+            VpnController.INSTANCE.disconnect(this);
         } else if (Build.VERSION.SDK_INT >= 34) {
             Intent i = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // 0x04000000 | 0x08000000 = 0x0C000000.
@@ -49,7 +49,7 @@ public final class QuickTileService extends TileService {
         Tile t = getQsTile();
         // Tile may be null; state is resynced every time listening starts.
         if (t != null) {
-            t.setState(((VpnUiState) VpnState.instance.uiState.getValue()).isConnected() ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
+            t.setState(((VpnUiState) VpnStateHolder.uiState.getValue()).isConnected() ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
             t.setIcon(Icon.createWithResource(this, R.drawable.ic_qs_tile));
             t.setLabel(getString(R.string.strings_app_name));
             t.updateTile();

@@ -1,17 +1,17 @@
-package app.data.prefs;
+package app.vpn.settings;
 
 import android.content.pm.ApplicationInfo;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import preferences.MutablePrefs;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Variant 0 stores the flag under autoServerKey. Any other variant is an ApplicationInfo
+ * Variant 0 stores the flag under AUTO_SERVER. Any other variant is an ApplicationInfo
  * predicate: non-system apps always pass, and with the flag set every app passes.
  */
 public final class PrefFlagOrSystemAppFilter implements Function1 {
@@ -26,14 +26,14 @@ public final class PrefFlagOrSystemAppFilter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean value;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         boolean flag = this.flag;
         switch (this.variant) {
             case 0:
-                MutablePrefs update = (MutablePrefs) obj;
+                MutablePreferences update = (MutablePreferences) obj;
                 Intrinsics.checkNotNullParameter(update, "it");
                 value = Boolean.valueOf(flag);
-                update.set(PrefsStore.autoServerKey, value);
+                update.set(PrefsStore.AUTO_SERVER, value);
                 return unitValue;
             default:
                 // Bit 1 of the flags marks a system app.

@@ -1,0 +1,6 @@
+// androidx.compose.runtime.MutableState (map A): the real state, under the name the code types it by.
+package H
+
+import androidx.compose.runtime.MutableState
+
+class p0<T>(val state: MutableState<T>) : MutableState<T> by state

@@ -1,0 +1,9 @@
+// kotlin.jvm.functions.Function2 (map A): k(...) is invoke(...).
+package r2;
+
+public interface p_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+    R k(P1 p1, P2 p2);
+
+    @Override
+    default R invoke(P1 p1, P2 p2) { return k(p1, p2); }
+}
