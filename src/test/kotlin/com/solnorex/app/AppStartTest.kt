@@ -31,6 +31,20 @@ class AppStartTest {
     }
 
     @Test
+    fun failingInitIsLoggedAndStartGoesOn() {
+        val store = AppServices.secureStore
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        AppServices.secureStore = null
+        try {
+            SolnoRexApp().onCreate() // no base context: AppServices.init throws
+        } finally {
+            AppServices.secureStore = store
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertTrue(StartupLog.lastStatus.startsWith("ОШИБКА — ServiceLocator.init: java.lang.NullPointerException"))
+    }
+
+    @Test
     fun crashIsRecordedForTheReportAndHandedOn() {
         var handedOn: Throwable? = null
         val crash = IllegalStateException("сбой теста")
