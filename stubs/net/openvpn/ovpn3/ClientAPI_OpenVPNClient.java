@@ -1,14 +1,50 @@
 // Stand-in for net.openvpn.ovpn3.ClientAPI_OpenVPNClient (OpenVPN 3 core, SWIG binding): no real
 // tunnel. eval_config checks the profile (client mode, dev tun, a "remote host port" line, a
-// <ca> block unless given inline elsewhere); connect() drives the tun_builder_* callbacks with
-// the addresses a server would push, reports events, and blocks until stop(). Byte counters
-// grow with the bytes of the control exchange the stand-in pretends to do.
+// <ca> block unless the client certificate is off); connect() drives the tun_builder_* callbacks
+// with the addresses a server would push, reports events, and blocks until stop(). While
+// connected, the process's own traffic to non-loopback hosts goes (through the JVM's default
+// ProxySelector) to a standin.tunnel.FarSide on loopback whose exit IP is the profile's remote,
+// as a real tunnel would carry it. transport_stats() reports the bytes relayed.
 package net.openvpn.ovpn3;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import standin.tunnel.FarSide;
 
 public class ClientAPI_OpenVPNClient {
+    private static volatile FarSide tunnel;
+
+    /** Routes the process's connections through the tunnel while one is up. */
+    private static final class TunnelRoute extends ProxySelector {
+        private final ProxySelector previous;
+        TunnelRoute(ProxySelector previous) { this.previous = previous; }
+
+        @Override public List<Proxy> select(URI uri) {
+            FarSide t = tunnel;
+            boolean loopback = false;
+            try { loopback = InetAddress.getByName(uri.getHost()).isLoopbackAddress(); } catch (Exception ignored) {}
+            if (t == null || loopback || uri.getHost() == null) {
+                return previous != null ? previous.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
+            }
+            return Collections.singletonList(new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", t.port())));
+        }
+
+        @Override public void connectFailed(URI uri, SocketAddress sa, IOException e) {}
+    }
+
+    static {
+        ProxySelector.setDefault(new TunnelRoute(ProxySelector.getDefault()));
+    }
+
     private String profile = "";
     private String remoteHost = "";
     private String remotePort = "";
@@ -67,8 +103,6 @@ public class ClientAPI_OpenVPNClient {
         stopped = new CountDownLatch(1);
         event("RESOLVE", remoteHost, false);
         event("CONNECTING", remoteHost + ":" + remotePort, false);
-        stats.bytesOut += profile.length();
-        stats.bytesIn += 512;
         boolean ok = tun_builder_new()
                 && tun_builder_set_layer(3)
                 && tun_builder_set_remote_address(remoteHost, false)
@@ -84,6 +118,13 @@ public class ClientAPI_OpenVPNClient {
             s.error = true; s.status = "TUN_SETUP_FAILED"; s.message = "could not establish tun";
             return s;
         }
+        try {
+            tunnel = new FarSide(remoteHost, "127.0.0.1", 0);
+        } catch (IOException e) {
+            event("TRANSPORT_ERROR", e.getMessage(), true);
+            s.error = true; s.status = "TRANSPORT_ERROR"; s.message = e.getMessage();
+            return s;
+        }
         event("CONNECTED", remoteHost + ":" + remotePort + " via tun fd " + fd, false);
         ClientAPI_LogInfo li = new ClientAPI_LogInfo();
         li.text = "Connected to " + remoteHost + ":" + remotePort;
@@ -92,6 +133,13 @@ public class ClientAPI_OpenVPNClient {
             while (!stopRequested && !stopped.await(1, TimeUnit.SECONDS)) { }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+        FarSide t = tunnel;
+        tunnel = null;
+        if (t != null) {
+            stats.bytesOut += t.uplink.get();
+            stats.bytesIn += t.downlink.get();
+            t.close();
         }
         tun_builder_teardown(true);
         event("DISCONNECTED", "", false);
@@ -114,7 +162,13 @@ public class ClientAPI_OpenVPNClient {
 
     public void delete() {}
 
-    public ClientAPI_TransportStats transport_stats() { return stats; }
+    public ClientAPI_TransportStats transport_stats() {
+        ClientAPI_TransportStats now = new ClientAPI_TransportStats();
+        FarSide t = tunnel;
+        now.bytesOut = stats.bytesOut + (t == null ? 0 : t.uplink.get());
+        now.bytesIn = stats.bytesIn + (t == null ? 0 : t.downlink.get());
+        return now;
+    }
 
     // Callbacks the embedding app overrides.
     public boolean tun_builder_new() { return false; }

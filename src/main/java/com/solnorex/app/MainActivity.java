@@ -10,7 +10,7 @@ import core.BatteryPromptRunnable;
 import core.ComposableSingletons;
 import core.PermissionResultCallback;
 
-import services.DiagLog;
+import app.support.StartupLog;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -82,7 +82,7 @@ public final class MainActivity extends j_2 {
         super.onCreate(savedInstanceState);
         // диагностика: номер версии на экран
         try {
-            Toast.makeText(this, "JB VPN 1.6.62 • " + DiagLog.log, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "JB VPN 1.6.62 • " + StartupLog.lastStatus, Toast.LENGTH_LONG).show();
         } catch (Throwable ignored) {
             // ошибка показа игнорируется
         }

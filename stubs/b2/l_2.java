@@ -1,0 +1,10 @@
+// kotlin.ResultKt (map B): a is createFailure(exception), the failed Result's value; b is throwOnFailure(result).
+package b2;
+
+public final class l_2 {
+    private l_2() {}
+
+    public static void b(Object result) { kotlin.ResultKt.throwOnFailure(result); }
+
+    public static Object a(Throwable exception) { return kotlin.ResultKt.createFailure(exception); }
+}
