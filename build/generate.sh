@@ -66,6 +66,8 @@ for d in "$B"/aars/*/; do
   [ -d "$d/res" ] || continue
   # aapt reads ids declared as <item type="id">, not the newer <id> tag.
   find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item name="\1" type="id"/>|g' {} +
+  # androidx.core's styleables name android:lStar (API 31), which the API 29 framework res lacks.
+  find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i '/android:lStar/d' {} +
   res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 done
