@@ -51,6 +51,7 @@ public final class BuildConfig {
     public static final String TRAFFIC_MODE = "${TRAFFIC_MODE}";
     public static final boolean SPLIT_TUNNEL = ${SPLIT_TUNNEL};
     public static final String PUBLIC_DNS = "${PUBLIC_DNS}";
+    public static final String API_START_URL = "${API_START_URL}";
 }
 JAVA
 

@@ -37,7 +37,8 @@ class AppApi(private val store: SessionStore) {
         private const val API_PATH = "/app/v1"
 
         /** Рабочий вход: где кабинет ответил в последний раз. С него начинается следующий обход. */
-        @Volatile private var activeBaseUrl: String? = null
+        // Before any answer, the build's api.start.url setting (empty: none) is tried first.
+        @Volatile private var activeBaseUrl: String? = BuildConfig.API_START_URL.ifEmpty { null }
 
         /** Базовые адреса кабинета в порядке обхода, без дублей. */
         val baseUrls: List<String> = listOf(
