@@ -49,7 +49,9 @@ import java.util.LinkedHashSet
  */
 class AppViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val settingsRepository: SettingsRepository = AppServices.settingsRepository
+    private val settingsRepository: SettingsRepository = AppServices.prefsStore
+    // The settings jobs (Set*Job) and server picks write through the same store.
+    val vpnConnector: SettingsRepository get() = settingsRepository
     private val repository: ApiRepository = AppServices.repository
 
     /**
@@ -529,7 +531,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
             val nodeProtocol = target.protocol ?: settings.value.protocol
             // Port falls back to 443. The hysteria link is saved instead of vless only when the
             // node's protocol is hysteria and it publishes one.
-            settingsRepository.saveEndpoint(target.ipAddress, target.port ?: 443, hysteriaLinkFor(target, nodeProtocol) ?: target.vless)
+            settingsRepository.setResumeServer(target.ipAddress, target.port ?: 443, hysteriaLinkFor(target, nodeProtocol) ?: target.vless)
         }
         VpnStateHolder.mutableState.value = VpnStateHolder.mutableState.value.copy(targetTitle = target.title)
         val protocol = target.protocol ?: settings.value.protocol

@@ -3,7 +3,6 @@
  */
 package app.ui2
 
-import app.vpn.settings.SpeedProbeAction
 
 public suspend fun setProtocolCoroutine(viewModel: AppViewModel, value: String): Unit =
-    viewModel.vpnConnector.edit(SpeedProbeAction(0, value))
+    viewModel.vpnConnector.setProtocol(value)

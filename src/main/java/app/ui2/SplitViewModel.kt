@@ -60,6 +60,19 @@ class SplitViewModel(app: Application) : AndroidViewModel(app) {
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** The split screen's "show system apps" switch; the list is loaded again with or without them. */
+    val showSystem = MutableStateFlow(false)
+
+    fun setShowSystem(value: Boolean) {
+        showSystem.value = value
+        viewModelScope.launch { InitCoroutine(this@SplitViewModel, value).invokeSuspend() }
+    }
+
+    /** The search field: filteredApps follows the text. */
+    fun setQuery(value: String) {
+        searchQuery.value = value
+    }
+
     init {
         val warmup = initialized
         viewModelScope.launch {

@@ -41,4 +41,7 @@ data class AppSettings(
     val effectivePerAppEnabled: Boolean get() = splitTunnel
     val effectiveAppPackages: Set<String> get() = selectedApps
     val bypassEnabled: Boolean get() = openRuApps
+    // Names the app view model reads: the chosen server and the protocol a connect uses by default.
+    val preferredServerId: Long? get() = selectedServer
+    val defaultProtocol: String get() = protocol
 }

@@ -79,12 +79,13 @@ class PrefsStore(private val context: Context) {
     }
 
     // Host, port and link are written in one edit, so readers never see a mix of two servers. The
-    // other resume keys keep whatever values they already hold.
-    suspend fun setResumeServer(host: String, port: Int, vless: String) {
+    // other resume keys keep whatever values they already hold. A null or blank link removes the
+    // stored one (as ServerInfoWriter does).
+    suspend fun setResumeServer(host: String, port: Int, vless: String?) {
         edit { p ->
             p[RESUME_HOST] = host
             p[RESUME_PORT] = port
-            p[RESUME_VLESS] = vless
+            if (vless.isNullOrBlank()) p.remove(RESUME_VLESS) else p[RESUME_VLESS] = vless
         }
     }
 
@@ -94,6 +95,12 @@ class PrefsStore(private val context: Context) {
             if (value == null) p.remove(SESSION_STARTED_AT) else p[SESSION_STARTED_AT] = value
         }
     }
+
+    // The protocol the next connect uses (the settings screen's protocol cards).
+    suspend fun setProtocol(value: String) = edit { it[PROTOCOL] = value }
+
+    // The server picked in the list; null removes the stored id.
+    suspend fun setPreferredServer(id: Long?) = edit(LongPrefSetter(id))
 
     // One-shot snapshot. Use settings to observe later changes.
     suspend fun getSettings(): AppSettings = settings.first()

@@ -1,6 +1,8 @@
-package app.viewmodel
+package app.ui2
+
+import app.vpn.settings.PackageFilter
 
 internal suspend fun SplitViewModel.selectAll() {
     val packages = filteredApps.value.map { it.packageName }
-    repository.edit { selectedApps = packages.toSet() }
+    appRepository.edit(PackageFilter(0, packages.toSet()))
 }
