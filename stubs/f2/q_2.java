@@ -1,4 +1,4 @@
-// kotlin.collections.CollectionsKt (map A): M joinToString$default, Q plus(element), V(n, list) takeLast.
+// kotlin.collections.CollectionsKt (map A): M joinToString$default, Q plus(element), V(n, list) takeLast, D distinct.
 package f2;
 
 import java.util.Collection;
@@ -19,4 +19,5 @@ public final class q_2 {
     public static List Q(Collection items, Object element) { return CollectionsKt.plus(items, element); }
 
     public static List V(int n, List items) { return CollectionsKt.takeLast(items, n); }
+    public static List D(Iterable items) { return CollectionsKt.distinct(items); }
 }

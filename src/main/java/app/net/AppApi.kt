@@ -160,7 +160,7 @@ class AppApi(private val store: SessionStore) {
      * Запрос к кабинету с перебором входов: при сетевой ошибке или ответе 5xx
      * пробуется следующий адрес. Ошибки API (кроме сети) пробрасываются сразу.
      */
-    private suspend fun call(path: String, auth: Boolean, body: JSONObject?): JSONObject =
+    suspend fun call(path: String, auth: Boolean, body: JSONObject?): JSONObject =
         withContext(Dispatchers.IO) {
             // Последний удачный вход первым, остальные — следом. Дубли убираем, сохраняя порядок.
             val active = activeBaseUrl

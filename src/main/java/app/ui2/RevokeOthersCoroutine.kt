@@ -1,10 +1,10 @@
 package app.ui2
 
 internal suspend fun revokeOthers(viewModel: SecurityViewModel) {
-    viewModel.refreshing.value = true
+    viewModel._refreshing.value = true
     runCatching { viewModel.repository.revokeOtherSessions() }
             .onSuccess { closed ->
-                viewModel.infoMessage.value = if (closed > 0) {
+                viewModel._infoMessage.value = if (closed > 0) {
                     "Закрыто сеансов: $closed"
                 } else {
                     "Других сеансов не было"
@@ -12,6 +12,12 @@ internal suspend fun revokeOthers(viewModel: SecurityViewModel) {
                 // The session list is reloaded only after a successful revoke.
                 viewModel.refreshSessions()
             }
-            .onFailure { viewModel.errorMessage.value = viewModel.toUserMessage(it) }
-    viewModel.refreshing.value = false
+            .onFailure { viewModel._errorMessage.value = viewModel.errorMessage(it) }
+    viewModel._refreshing.value = false
+}
+
+/** The launchable form of the job that the screen handlers start in viewModelScope. */
+class RevokeOthersCoroutine(private val vm: SecurityViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = revokeOthers(vm)
 }

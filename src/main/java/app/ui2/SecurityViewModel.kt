@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.net.AppApi
 import app.support.AppServices
 import com.solnorex.app.data.model.ApiException
-import com.solnorex.app.data.model.Session
+import com.solnorex.app.data.model.SessionItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -34,22 +34,22 @@ class SecurityViewModel(application: Application) : AndroidViewModel(application
     internal val _email = MutableStateFlow("")
     val email: StateFlow<String> = _email.asStateFlow()
 
-    private val _cooldownSeconds = MutableStateFlow(0)
+    internal val _cooldownSeconds = MutableStateFlow(0)
     val cooldownSeconds: StateFlow<Int> = _cooldownSeconds.asStateFlow()
 
     internal val _attempts = MutableStateFlow(0)
     val attempts: StateFlow<Int> = _attempts.asStateFlow()
 
-    private val _sessions = MutableStateFlow<List<Session>>(emptyList())
-    val sessions: StateFlow<List<Session>> = _sessions.asStateFlow()
+    internal val _sessions = MutableStateFlow<List<SessionItem>>(emptyList())
+    val sessions: StateFlow<List<SessionItem>> = _sessions.asStateFlow()
 
-    private val _refreshing = MutableStateFlow(false)
+    internal val _refreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
 
-    private val _pendingAction = MutableStateFlow(false)
+    internal val _pendingAction = MutableStateFlow(false)
     val pendingAction: StateFlow<Boolean> = _pendingAction.asStateFlow()
 
-    private val _sessionExpired = MutableStateFlow(false)
+    internal val _sessionExpired = MutableStateFlow(false)
     val sessionExpired: StateFlow<Boolean> = _sessionExpired.asStateFlow()
 
     private var cooldownJob: Job? = null
@@ -125,11 +125,11 @@ class SecurityViewModel(application: Application) : AndroidViewModel(application
         _infoMessage.value = null
     }
 
-    fun sessionsRefresh() {
+    fun refreshSessions() {
         viewModelScope.launch {
             _refreshing.value = true
             // runCatching keeps a failure from escaping, so refreshing is always cleared below.
-            val result = runCatching { repository.getSessions() }
+            val result = runCatching { repository.sessions() }
             result.onSuccess { response -> _sessions.value = response.sessions }
 
             val error = result.exceptionOrNull()

@@ -5,7 +5,7 @@ suspend fun SecurityViewModel.start(currentPassword: String, newPassword: String
     runCatching {
         repository.startPasswordChange(
             currentPassword = currentPassword,
-            newPassword = newPassword,
+            password = newPassword,
         )
     }
         .onSuccess { sent ->
@@ -21,4 +21,10 @@ suspend fun SecurityViewModel.start(currentPassword: String, newPassword: String
         .onFailure { error -> _errorMessage.value = errorMessage(error) }
     // Cleared after both success and failure.
     _sending.value = false
+}
+
+/** The launchable form of the job that the screen handlers start in viewModelScope. */
+class StartPasswordChangeAction(private val vm: SecurityViewModel, private val current: String, private val password: String, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = vm.start(current, password)
 }

@@ -19,7 +19,7 @@ open class AuthViewModel(app: Application) : AndroidViewModel(app) {
      * AuthRepository.
      */
     internal val repo = AuthRepository(AppServices.getAppApi(), AppServices.getSecureStore())
-    internal val repository get() = repo
+    val repository get() = repo
 
     /**
      * Logged-in is inferred once from a non-blank stored access token; later token changes are not

@@ -1,18 +1,22 @@
 package app.viewmodel
 
+import app.ui2.SecurityViewModel
 import com.solnorex.app.data.model.ApiException
 
-internal class ConfirmPasswordChange(
+class ConfirmPasswordChange(
     private val viewModel: SecurityViewModel,
     private val code: String,
-) {
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
-        viewModel.loading.value = true
+        viewModel._sending.value = true
         runCatching { viewModel.repository.confirmPasswordChange(code) }
             .onSuccess { revoked ->
-                viewModel.saving.value = true
+                viewModel._pendingAction.value = true
                 viewModel.refreshSessions()
-                viewModel.message.value =
+                viewModel._infoMessage.value =
                     if (revoked > 0) "Пароль изменён. Другие устройства разлогинены: $revoked"
                     else "Пароль изменён"
             }
@@ -21,9 +25,9 @@ internal class ConfirmPasswordChange(
                 // Only these two codes reset the flow; other failures keep the code step open for
                 // another try.
                 if (code == "no_code" || code == "code_expired") viewModel.reset()
-                viewModel.error.value = errorMessageFor(viewModel, throwable)
+                viewModel._errorMessage.value = viewModel.errorMessage(throwable)
             }
         // Cleared on both outcomes, because runCatching never rethrows.
-        viewModel.loading.value = false
+        viewModel._sending.value = false
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class AuthRepository(
     internal val api: AppApi,
-    internal val sessionStore: SessionStore,
+    val sessionStore: SessionStore,
 ) {
     /** Email/password sign-in.  */
     suspend fun login(email: String, password: String): Result<Session> =
@@ -37,8 +37,8 @@ class AuthRepository(
             // drops the session, so callers see only success or failure.
             runCatching { api.restoreSession() }
                 .onSuccess { session ->
-                    if (session == null) sessionStore.logout()
-                    else sessionStore.setEmail(session.account?.email ?: sessionStore.getEmail())
+                    if (session == null) sessionStore.clear()
+                    else sessionStore.saveEmail(session.account?.email ?: sessionStore.savedEmail().orEmpty())
                 }
                 .map {}
         }
@@ -66,7 +66,7 @@ class AuthRepository(
                 val lower = email.trim().lowercase()
                 // A null or whitespace-only name reaches the API as an empty string.
                 val outcome = api.register(lower, password, name?.trim().orEmpty())
-                sessionStore.setEmail(
+                sessionStore.saveEmail(
                     outcome.account?.email ?: lower
                 )
                 outcome
@@ -86,7 +86,7 @@ class AuthRepository(
                 val lower = email.trim().lowercase()
                 // The code is trimmed as well. Only the email is stored here, not the token.
                 val session = api.verify(lower, code.trim())
-                sessionStore.setEmail(session.account?.email ?: lower)
+                sessionStore.saveEmail(session.account?.email ?: lower)
                 session
             }
         }
@@ -104,11 +104,10 @@ class AuthRepository(
         }
 
     /**
-     * Writes the token and the email. When the session has no account email, the stored email is
+     * Writes the email (AppApi.login has stored the token). When the session has no account email, the stored email is
      * blanked rather than kept from an earlier sign-in.
      */
     private fun persist(session: Session) {
-        sessionStore.setToken(session.token)
-        sessionStore.setEmail(session.account?.email ?: "")
+        sessionStore.saveEmail(session.account?.email ?: "")
     }
 }

@@ -11,6 +11,6 @@ internal suspend fun AuthRepository.loginContinuation(
     val sess = api.login(login, password)
     // Without an account email in the response, the same normalized login is stored instead.
     val email = sess.account?.email ?: username.trim().lowercase(Locale.ROOT)
-    sessionStore.setEmail(email)
+    sessionStore.saveEmail(email)
     sess
 }

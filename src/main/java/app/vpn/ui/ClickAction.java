@@ -45,7 +45,7 @@ public final class ClickAction implements o2.a_2 {
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://provider.example/#pricing")));
-                        b2.p_2 unit = b2.p_2.a;
+                        kotlin.Unit unit = b2.p_2.a;
                     } catch (Throwable failure) {
                         b2.l_2.a(failure);
                     }

@@ -10,7 +10,13 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import android.provider.Settings
+import android.view.ViewGroup
+import java.time.Duration
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +34,16 @@ class AppStartTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (AppLog.entries.none { it.contains("проверка при старте") } && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(AppLog.entries.any { it.endsWith("проверка при старте: нативный модуль не загрузился") })
+    }
+
+    @Test
+    fun mainActivityAsksForNotificationsAndBatteryExemptionAndShowsTheRoot() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        assertTrue(content is t0.p0)
+        assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test

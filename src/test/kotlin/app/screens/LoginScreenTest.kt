@@ -1,0 +1,53 @@
+package app.screens
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import app.support.AppServices
+import app.ui2.LoginViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.accounts.AccountServer
+
+/** Registration, the code step and sign-in driven through the login screen by its text. */
+@RunWith(RobolectricTestRunner::class)
+class LoginScreenTest {
+    @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
+    private val server = AccountServer().start(java.net.URI(com.solnorex.app.BuildConfig.API_BASE_URL).port)
+
+    @After fun tearDown() = server.stop()
+
+    /** Waits for the view model's job: its result comes back through the main looper. */
+    private fun until(done: () -> Boolean) = rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
+
+    @Test fun registerVerifyByCodeAndSignIn() {
+        AppServices.secureStore = null // the services are static: built again for this test's app
+        AppServices.init(rule.activity.application as com.solnorex.app.SolnoRexApp)
+        val vm = LoginViewModel(rule.activity.application)
+        var signedIn = 0
+        rule.setContent { LoginScreen(vm) { signedIn++ } }
+        rule.onNodeWithText("Создать аккаунт").performClick()
+        rule.onNodeWithText("E-mail").performTextInput("new@example.com")
+        rule.onNodeWithText("Пароль").performTextInput("password1")
+        rule.onNodeWithText("Повторите пароль").performTextInput("password2")
+        rule.onNodeWithText("Зарегистрироваться").performClick()
+        rule.onNodeWithText("Пароли не совпадают").assertExists()
+        rule.onNodeWithText("Повторите пароль").performTextReplacement("password1")
+        rule.onNodeWithText("Зарегистрироваться").performClick()
+        until { rule.onAllNodesWithText("Подтверждение e-mail").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Код из письма").performTextInput(server.lastCode("new@example.com"))
+        rule.onNodeWithText("Подтвердить").performClick()
+        until { signedIn == 1 }
+        assertEquals("new@example.com", vm.savedEmail.value)
+    }
+}

@@ -1,0 +1,53 @@
+// androidx.compose.runtime.internal.ComposableLambdaImpl (map A): made from the key, tracking flag and block the code passes; `lambda` is the library's ComposableLambda, handed to library calls; the block, written against the wrapped composer, gets it as H.j_2.
+package P;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+
+public final class a_2 {
+    public final ComposableLambda lambda;
+
+    public a_2(int key, boolean tracked, Object block) {
+        this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block));
+    }
+
+    /** The block with the composer argument (second to last) wrapped. */
+    static final class Block implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+            Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
+        final Object block;
+
+        Block(Object block) {
+            this.block = block;
+        }
+
+        static Object wrap(Object composer) {
+            return composer instanceof Composer ? H.j_2.of((Composer) composer) : composer;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            return ((Function2) block).invoke(wrap(composer), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object composer, Object changed) {
+            return ((Function3) block).invoke(p1, wrap(composer), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+            return ((Function4) block).invoke(p1, p2, wrap(composer), changed);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+            return ((Function5) block).invoke(p1, p2, p3, wrap(composer), changed);
+        }
+    }
+}

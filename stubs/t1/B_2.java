@@ -1,0 +1,16 @@
+// androidx.navigation.NavHostController (map A), with the navigators rememberNavController() gives it (composable destinations and dialogs).
+package t1;
+
+import android.content.Context;
+
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.DialogNavigator;
+
+public class B_2 extends NavHostController {
+    public B_2(Context context) {
+        super(context);
+        getNavigatorProvider().addNavigator(new ComposeNavigator());
+        getNavigatorProvider().addNavigator(new DialogNavigator());
+    }
+}
