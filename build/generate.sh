@@ -33,7 +33,11 @@ rm -rf "$B/test-built"
 mkdir -p "$B/test-built"
 [ -d src/test/kotlin ] && find src/test/kotlin -type f | xargs -r -d '\n' cp --parents -t "$B/test-built"
 # Files $EXCLUDE_EXTRA names (main or test) stay out of a trial build.
-if [ -n "${EXCLUDE_EXTRA:-}" ]; then grep -v '^#' "$EXCLUDE_EXTRA" | sed "s|^|$B/src-built/|;s|^$B/src-built/src/test/|$B/test-built/src/test/|" | xargs -r rm -f; fi
+if [ -n "${EXCLUDE_EXTRA:-}" ]; then { grep -v '^#' "$EXCLUDE_EXTRA" || true; } | sed "s|^|$B/src-built/|;s|^$B/src-built/src/test/|$B/test-built/src/test/|" | xargs -r rm -f; fi
+
+# The OpenVPN 3 stand-in's empty JNI library (tests put $B/native on java.library.path).
+mkdir -p "$B/native"
+cc -shared -fPIC -o "$B/native/libovpn3.so" stubs/net/openvpn/ovpn3/ovpn3.c
 
 # BuildConfig with the fields the code reads.
 gen="$B/generated-sources/r"

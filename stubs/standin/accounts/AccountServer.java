@@ -80,6 +80,8 @@ public final class AccountServer {
 
     /** The last code mailed to this address, or null. */
     public synchronized String lastCode(String email) { return lastCodes.get(norm(email)); }
+    /** Ages the pending code of this kind (verify, reset, change) past its lifetime, as if it had been mailed long ago. */
+    public synchronized void expireCode(String email, String kind) { accounts.get(norm(email)).codes.get(kind).at -= CODE_TTL; }
     public List<String> log() { return new ArrayList<>(log); }
     public synchronized List<Map<String, Object>> reports() { return new ArrayList<>(reports); }
 

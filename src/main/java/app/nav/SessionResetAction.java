@@ -16,7 +16,7 @@ public final class SessionResetAction implements r2.Function1 {
         this.second = state;
     }
 
-    public SessionResetAction(androidx.lifecycle.b_2 owner, Object other, int i) {
+    public SessionResetAction(androidx.lifecycle.ViewModel owner, Object other, int i) {
         this.kind = i;
         this.second = owner;
         this.first = other;
@@ -32,24 +32,21 @@ public final class SessionResetAction implements r2.Function1 {
             case 0:
                 ((app.ui2.AppViewModel) this.second).resetState();
                 app.ui2.LoginViewModel loginViewModel = (app.ui2.LoginViewModel) this.first;
-                F2.U_2 busy = loginViewModel.busy;
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> busy = loginViewModel.getLoggedIn();
                 if (((Boolean) busy.getValue()).booleanValue()) {
                     // The session store is cleared before busy goes false, and the error message
                     // is set last, after the other fields are cleared.
-                    loginViewModel.repository.sessionStore.clear();
-                    busy.k(null, Boolean.FALSE);
-                    app.ui2.LoginStep step = app.ui2.LoginStep.CREDENTIALS;
-                    F2.U_2 stepState = loginViewModel.step;
+                    loginViewModel.getRepository().getSessionStore().clear();
+                    busy.setValue(Boolean.FALSE);
+                    app.viewmodel.AuthFlowStep step = app.viewmodel.AuthFlowStep.CREDENTIALS;
+                    kotlinx.coroutines.flow.MutableStateFlow<app.viewmodel.AuthFlowStep> stepState = loginViewModel.getStep();
                     stepState.getClass();
-                    stepState.k(null, step);
-                    F2.U_2 passwordState = loginViewModel.password;
-                    passwordState.getClass();
-                    passwordState.k(null, "");
-                    loginViewModel.pendingLogin.setValue(null);
-                    loginViewModel.errorDetail.setValue(null);
-                    F2.U_2 errorState = loginViewModel.errorMessage;
+                    stepState.setValue(step);
+                    loginViewModel.getPendingEmail().setValue("");
+                    loginViewModel.getHint().setValue(null);
+                    kotlinx.coroutines.flow.MutableStateFlow<String> errorState = loginViewModel.getError();
                     errorState.getClass();
-                    errorState.k(null, "Сеанс истёк — войдите заново");
+                    errorState.setValue("Сеанс истёк — войдите заново");
                 }
                 return e2.Unit.INSTANCE;
             case 1:

@@ -1,6 +1,7 @@
 package app.ui2
 
-import com.solnorex.app.data.model.Maps
+import app.data.repo.addDevice
+import com.solnorex.app.data.model.Maps.INSTANCE as Maps
 
 suspend fun AppViewModel.addDevice(name: String) {
     refreshing.value = true

@@ -29,7 +29,8 @@ import com.solnorex.app.data.model.ApiException
 import com.solnorex.app.data.model.DevicesInfo
 import com.solnorex.app.data.model.KeysDto
 import com.solnorex.app.data.model.L2tpConn
-import com.solnorex.app.data.model.Maps
+import com.solnorex.app.data.model.Maps.INSTANCE as Maps
+import com.solnorex.app.data.model.Pricing
 import com.solnorex.app.data.model.ProfileDto
 import com.solnorex.app.data.model.ServerDto
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +53,10 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     private val settingsRepository: SettingsRepository = AppServices.prefsStore
     // The settings jobs (Set*Job) and server picks write through the same store.
     val vpnConnector: SettingsRepository get() = settingsRepository
-    private val repository: ApiRepository = AppServices.repository
+    private val repository: ApiRepository = AppServices.repositoryLazy.value as ApiRepository
+    // The job bodies' names for the one repository.
+    internal val configRepository get() = repository
+    internal val devicesRepository get() = repository
 
     /**
      * Non-null gate state means the device slot was refused. limit is 0 when unknown.
@@ -81,24 +85,26 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     val vpnState: StateFlow<VpnUiState> = VpnStateHolder.state
     val settings: StateFlow<AppSettings> =
         settingsRepository.settings.stateIn(viewModelScope, SharingStarted.Eagerly, AppSettings())
-    private val _servers = MutableStateFlow<List<ServerDto>>(emptyList())
+    internal val _servers = MutableStateFlow<List<ServerDto>>(emptyList())
     val servers: StateFlow<List<ServerDto>> = _servers.asStateFlow()
     private val _refreshing = MutableStateFlow(false)
-    val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
+    val refreshing: MutableStateFlow<Boolean> = _refreshing
     private val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
 
     /** Измерение скорости/пинга. */
     private val _speedUi = MutableStateFlow(SpeedUi())
-    val speedUi: StateFlow<SpeedUi> = _speedUi.asStateFlow()
+    val speedUi: MutableStateFlow<SpeedUi> = _speedUi
     val keys = MutableStateFlow<KeysDto?>(null)
+    /** Current and much faster server, when PingAllAction finds one (the home screen's offer). */
+    val fasterServer = MutableStateFlow<Pair<ServerDto, ServerDto>?>(null)
     private val _profile = MutableStateFlow<ProfileDto?>(null)
     val profile: StateFlow<ProfileDto?> = _profile.asStateFlow()
     private val _devices = MutableStateFlow<DevicesInfo?>(null)
-    val devices: StateFlow<DevicesInfo?> = _devices.asStateFlow()
-    val pricing = MutableStateFlow<String?>(null)
+    val devices: MutableStateFlow<DevicesInfo?> = _devices
+    val pricing = MutableStateFlow<Pricing?>(null)
     private val _statusMessage = MutableStateFlow<String?>(null)
-    val statusMessage: StateFlow<String?> = _statusMessage.asStateFlow()
+    val statusMessage: MutableStateFlow<String?> = _statusMessage
 
     /** Доступное обновление приложения, иначе null */
     private val _updateInfo = MutableStateFlow<UpdateInfo?>(null)
@@ -119,10 +125,10 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     /** Встроенный сервер — отдельным состоянием. */
     private val _builtinServer = MutableStateFlow<ServerDto?>(null)
     val builtinServer: StateFlow<ServerDto?> = _builtinServer.asStateFlow()
-    private val _connectionCheck = MutableStateFlow(ConnectionCheck())
-    val connectionCheck: StateFlow<ConnectionCheck> = _connectionCheck.asStateFlow()
+    internal val _l2tpCheck = MutableStateFlow(L2tpCheckResult())
+    val l2tpCheck: StateFlow<L2tpCheckResult> = _l2tpCheck.asStateFlow()
     private val _hasToken = MutableStateFlow(false)
-    val hasToken: StateFlow<Boolean> = _hasToken.asStateFlow()
+    val hasToken: MutableStateFlow<Boolean> = _hasToken
 
     /** Сервер, выбранный в настройках, из текущего списка. */
     val preferredServer: StateFlow<ServerDto?> =
@@ -134,7 +140,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Версия конфигурации, под которую выбран selectedServer. */
     private var switchConfigVersion = -1L
-    private val knownServerIds = LinkedHashSet<Long>()
+    internal val knownServerIds = LinkedHashSet<String>()
 
     var lastSwitchAt = 0L                   // момент последнего авто-переключения
     var pendingRetries = 0
@@ -161,7 +167,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     init {
         // The token flag reflects whether a saved device code exists, not the access token that
         // refresh() checks.
-        _hasToken.value = !AppServices.prefsStore.deviceCode().isNullOrBlank()
+        _hasToken.value = !AppServices.secureStore.ovpnConfig().isNullOrBlank()
         refresh()
         // Слежение за сетью на уровне UI: при смене активной сети реагируем в onNetworkChanged.
         val cm = connectivityManager()
@@ -250,8 +256,8 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
         // Placeholder values are shown as is. Any real address is replaced by asterisks.
         fun mask(ip: String?) = when { ip.isNullOrBlank() -> "—"; ip == "—" || ip == "неизвестен" -> ip; else -> "****" }
         return buildString {
-            append("статус: ${s.status} · узел ${s.serverTitle ?: "—"} (${NetFormat.hideIp(s.serverIp)})\n")
-            append("ядро: ${s.coreVersion ?: "—"} · трафик проверен: ${if (s.verified) "да" else "нет"} · попыток: ${s.attempts}\n")
+            append("статус: ${s.status} · узел ${s.serverTitle ?: "—"} (${NetFormat.hideIp(s.serverHost)})\n")
+            append("ядро: ${s.core ?: "—"} · трафик проверен: ${if (s.verified) "да" else "нет"} · попыток: ${s.attempts}\n")
             append("внешний IP: ${mask(s.exitIp)} · ошибка: ${s.error ?: "—"}\n")
             append("настройки: killSwitch=${cfg.killSwitch}, split=${cfg.splitTunnel}, ruApps=${cfg.openRuApps}, reconnect=${cfg.autoReconnect}, autoServer=${cfg.autoServer}")
         }
@@ -338,9 +344,12 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
         }.onFailure { _statusMessage.value = "Не удалось открыть браузер" }
     }
 
+    /** The login navigator's and the device jobs' name for [refresh]. */
+    fun refreshData() = refresh()
+
     /** Обновить данные кабинета: конфигурация, серверы, профиль, устройства, тариф. */
     fun refresh() {
-        val token = AppServices.prefsStore.prefs.getString("access_token", null)
+        val token = AppServices.secureStore.prefs.getString("access_token", null)
         if (token.isNullOrBlank()) return
         // Skips the call while a refresh is already in progress. Without a token, no request is
         // made at all.
@@ -349,7 +358,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
         // Attestation runs independently on IO. Its failure is swallowed and does not affect the
         // refresh.
         viewModelScope.launch(Dispatchers.IO) {
-            runCatching { Attest.maybeSend(getApplication<Application>(), false, AppServices.httpClient) }
+            runCatching { Attest.maybeSend(getApplication<Application>(), false, AppServices.appApi) }
         }
         viewModelScope.launch {
             _refreshing.value = true
@@ -357,7 +366,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
             val configResult = repository.loadConfig()
             configResult.onSuccess { config ->
                 _servers.value = Maps.servers(config.servers).filter { !it.isBuiltin }
-                _profile.value = Maps.profile(config, AppServices.prefsStore.account())
+                _profile.value = Maps.profile(config, AppServices.secureStore.savedEmail())
                 val info = config.devices
                 if (info != null) {
                     _devices.value = info
@@ -432,7 +441,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
                 // The ping result is also written into the shared VPN state, so other screens see
                 // the last ping time.
                 VpnStateHolder.mutableState.value = VpnStateHolder.mutableState.value.copy(
-                    lastPingMs = ping.avg, lastPingAt = System.currentTimeMillis())
+                    pingMs = ping.avg, lastPingAt = System.currentTimeMillis())
                 AppLog.info("test", "пинг: min=${ping.min} avg=${ping.avg} max=${ping.max} джиттер=${ping.jitter} потери=${ping.loss}% (${ping.received}/${ping.sent})")
                 _speedUi.value = _speedUi.value.copy(ping = ping)
                 if (!speed) {
@@ -522,9 +531,9 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
         lastSwitchAt = now
         selectedServer = target
         switchConfigVersion = VpnStateHolder.mutableState.value.gen
-        if (state.killSwitch) killSwitchCount += 1
+        if (state.killSwitchBlocked) killSwitchCount += 1
 
-        AppLog.warn("ui", "обрыв туннеля → переключаюсь на «${target.title}» (${NetFormat.hostPort(target.ipAddress, target.port)})" + (if (state.killSwitch) " [Kill Switch, $killSwitchCount/6]" else ""))
+        AppLog.warn("ui", "обрыв туннеля → переключаюсь на «${target.title}» (${NetFormat.hostPort(target.ipAddress, target.port)})" + (if (state.killSwitchBlocked) " [Kill Switch, $killSwitchCount/6]" else ""))
         _statusMessage.value = "Обрыв — переключаюсь на ${target.title}"
         viewModelScope.launch {
             settingsRepository.setPreferredServer(target.id)
@@ -571,7 +580,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
         val configResult = repository.loadConfig()
         configResult.onSuccess { config ->
             _servers.value = Maps.servers(config.servers).filter { !it.isBuiltin }
-            _profile.value = Maps.profile(config, AppServices.prefsStore.account())
+            _profile.value = Maps.profile(config, AppServices.secureStore.savedEmail())
         }
         configResult.exceptionOrNull()?.let {
             AppLog.warn("ui", "не удалось обновить ключ слота: ${it.message}")
@@ -587,15 +596,15 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
         if (!state.isConnected && state.status != ConnectionPhase.CONNECTING) {
             // без серверов — узел из строки «remote» сохранённого .ovpn
             val found = preferredServer.value ?: _servers.value.firstOrNull() ?: run {
-                val text = AppServices.prefsStore.deviceCode()?.takeIf { it.isNotBlank() } ?: return@run null
+                val text = AppServices.secureStore.ovpnConfig()?.takeIf { it.isNotBlank() } ?: return@run null
                 val match = Regex("(?m)^\\s*remote\\s+(\\S+)\\s+(\\d+)").find(text) ?: return@run null
                 val host = match.groupValues[1]
                 // A port that does not parse as an Int drops the fallback, and the user sees "no
                 // servers".
                 val port = match.groupValues[2].toIntOrNull() ?: return@run null
                 ServerDto(
-                    id = 0L, title = "OpenVPN", subtitle = "файл .ovpn", ipAddress = host, port = port,
-                    type = "openvpn", protocol = "openvpn", online = true,
+                    id = 0L, country = "OpenVPN", city = "файл .ovpn", ipAddress = host, port = port,
+                    kind = "openvpn", protocol = "openvpn", online = true,
                 )
             }
             if (found == null) {
@@ -616,7 +625,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
                 // up fresh keys. The old object is kept if it disappeared.
                 server = _servers.value.firstOrNull { it.id == server.id } ?: server
                 val protocol = server.protocol ?: settings.value.protocol
-                VpnController.connect(getApplication(), server, resolveProtocol(protocol), currentHysteriaLink(server))
+                VpnController.connect(getApplication(), server, resolveProtocol(protocol), hysteriaLinkForDefault(server))
             }
             return
         }
@@ -625,22 +634,24 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
         VpnController.disconnect(context)
     }
 
+  companion object {
     /** Маппинг протокол → тип профиля для подключения. */
-    private fun resolveProtocol(protocol: String?): String = when (protocol) {
+    internal fun resolveProtocol(protocol: String?): String = when (protocol) {
         "openvpn" -> "openvpn"
         else -> "vless-reality"
     }
 
     /** Hysteria-ссылка, если выбран hysteria-протокол и она опубликована. */
-    private fun hysteriaLinkFor(server: ServerDto, protocol: String?): String? =
+    internal fun hysteriaLinkFor(server: ServerDto, protocol: String?): String? =
         if (protocol == "hysteria" && !server.hysteria.isNullOrBlank()) server.hysteria else null
+  }
 
     /** Hysteria-ссылка для протокола из настроек. */
-    private fun currentHysteriaLink(server: ServerDto): String? =
+    internal fun hysteriaLinkForDefault(server: ServerDto): String? =
         hysteriaLinkFor(server, settings.value.protocol)
 
     /** Человекочитаемое сообщение по коду ошибки API, иначе текст исключения. */
-    private fun describeError(e: Throwable): String {
+    internal fun describeError(e: Throwable): String {
         when ((e as? ApiException)?.code) {
             "ovpn_error" -> return "Не удалось получить .ovpn"
             "no_subscription" -> return "Оформите подписку, чтобы добавить устройство"

@@ -4,6 +4,7 @@ import app.support.AppLog
 import app.vpn.VpnController
 import app.vpn.VpnStateHolder
 import app.vpn.ConnectionPhase
+import app.vpn.settings.PrefsStore
 import com.solnorex.app.data.model.ServerDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +51,7 @@ class PingAllAction(private val viewModel: AppViewModel) {
             PingProbe(server).measure()
         } }.awaitAll()
         val pinged = measured.sortedWith(PingComparator())
-        vm.servers.value = pinged
+        vm._servers.value = pinged
         val cfg = vm.settings.value
         val pick = cfg.selectedServer
 
@@ -60,7 +61,7 @@ class PingAllAction(private val viewModel: AppViewModel) {
             val pickDto = measured.firstOrNull { it.id == pick && !it.vless.isNullOrBlank() }
             val freshWs = pickDto?.vlessWs?.takeIf { it.isNotBlank() }
             if (pickDto != null && freshWs != null && freshWs != cfg.resumeVlessWs) {
-                vm.vpnConnector.edit { it.copy(resumeVlessWs = freshWs) }
+                vm.vpnConnector.edit { it[PrefsStore.RESUME_VLESS_WS] = freshWs }
                 AppLog.info("ui", "WS-ссылка узла «${pickDto.title}» обновлена с сервера")
             }
 
@@ -73,7 +74,7 @@ class PingAllAction(private val viewModel: AppViewModel) {
             // Settings are read again here, not from cfg, because the edit above may have changed
             // them.
             if (pickDto != null && link != null && link != vm.settings.value.resumeVless) {
-                vm.vpnConnector.connect(pickDto.ipAddress, pickDto.port ?: 443, link)
+                vm.vpnConnector.setResumeServer(pickDto.ipAddress, pickDto.port ?: 443, link)
                 AppLog.info("ui", "ссылка узла «${pickDto.title}» обновлена с сервера")
 
                 val vpnState = VpnStateHolder.state.value
@@ -91,11 +92,11 @@ class PingAllAction(private val viewModel: AppViewModel) {
                     .filter { !it.isBuiltin && it.online && it.ping > 0 && !it.vless.isNullOrBlank() }
                     .minByOrNull { it.ping }
                 if (fastest != null) {
-                    vm.vpnConnector.selectServer(fastest.id)
-                    vm.vpnConnector.connect(
+                    vm.vpnConnector.setPreferredServer(fastest.id)
+                    vm.vpnConnector.setResumeServer(
                         fastest.ipAddress,
                         fastest.port ?: 443,
-                        vm.currentLinkFor(fastest) ?: fastest.vless
+                        vm.hysteriaLinkForDefault(fastest) ?: fastest.vless
                     )
                     AppLog.warn("ui", "узел «${pickDto.title}» не отвечает — переключаюсь на «${fastest.title}»")
                 }
@@ -113,7 +114,7 @@ class PingAllAction(private val viewModel: AppViewModel) {
             if (currentDto != null && fastest != null && !currentDto.isBuiltin && currentDto.id != fastest.id &&
                 currentDto.ping > 0 && fastest.ping * 3 < currentDto.ping && currentDto.ping - fastest.ping >= 80
             ) {
-                vm.switchSuggestion.value = currentDto to fastest
+                vm.fasterServer.value = currentDto to fastest
             }
         }
         // Режим «Авто» без выбранного узла: берём самый быстрый онлайн-узел,
@@ -123,7 +124,7 @@ class PingAllAction(private val viewModel: AppViewModel) {
             // order. It only selects and does not connect.
             val online = vm.servers.value.filter { !it.isBuiltin && it.online }
             (online.filter { it.ping > 0 && !it.vless.isNullOrBlank() }.minByOrNull { it.ping } ?: online.firstOrNull())
-                ?.let { vm.vpnConnector.selectServer(it.id) }
+                ?.let { vm.vpnConnector.setPreferredServer(it.id) }
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.ui2
 
-import com.solnorex.app.data.model.Maps
+import com.solnorex.app.data.model.Maps.INSTANCE as Maps
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class RemoveDeviceAction(private val viewModel: AppViewModel, private val deviceId: Long) {
+class RemoveDeviceAction(private val viewModel: AppViewModel, private val deviceId: Long, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         vm.refreshing.value = true
         vm.devicesRepository.remove(deviceId)

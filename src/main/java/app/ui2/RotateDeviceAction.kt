@@ -2,10 +2,12 @@ package app.ui2
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class RotateDeviceAction(private val viewModel: AppViewModel, private val deviceId: Long) {
+class RotateDeviceAction(private val viewModel: AppViewModel, private val deviceId: Long, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         vm.refreshing.value = true
         vm.devicesRepository.rotate(deviceId)

@@ -6,19 +6,23 @@ import app.vpn.ConnectionPhase
 import app.vpn.VpnController
 import app.vpn.VpnStateHolder
 import com.solnorex.app.data.model.ServerDto
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Выбор сервера: запомнить выбор, закрепить узел по sid, при активном VPN переподключиться по свежей ссылке. */
-private class SelectServerJob(
+class SelectServerJob(
     private val vm: AppViewModel,
     private val server: ServerDto,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         // The resume target is stored before sid resolution, so built-in, sid-less or unresolvable
         // servers still become the resume target. Port defaults to 443.
-        vm.vpnConnector.setSessionStartedAt(server.id)
+        vm.vpnConnector.setPreferredServer(server.id)
         vm.vpnConnector.setResumeServer(
-            ip = server.ipAddress,
+            host = server.ipAddress,
             port = server.port ?: 443,
             vless = vm.hysteriaLinkForDefault(server) ?: server.vless,
         )
@@ -38,7 +42,7 @@ private class SelectServerJob(
         val link = vm.hysteriaLinkForDefault(resolved) ?: resolved.vless?.takeIf { it.isNotBlank() }
         if (link != null) {
             vm.vpnConnector.setResumeServer(
-                ip = resolved.ipAddress,
+                host = resolved.ipAddress,
                 port = resolved.port ?: 443,
                 vless = link,
             )
@@ -47,7 +51,7 @@ private class SelectServerJob(
         // Reconnects only while connected or connecting; link may be null.
         if (phase == ConnectionPhase.CONNECTED || phase == ConnectionPhase.CONNECTING) {
             AppLog.info("ui", "переподключаюсь на «${resolved.title}» по свежей ссылке")
-            val protocol = vm.resolveProtocol(resolved.protocol ?: vm.settings.value.protocol)
+            val protocol = AppViewModel.resolveProtocol(resolved.protocol ?: vm.settings.value.protocol)
             VpnController.connect(vm.getApplication<Application>(), resolved, protocol, link)
         }
     }

@@ -10,8 +10,10 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.support.AppServices
 import app.ui2.LoginViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +32,12 @@ class LoginScreenTest {
     /** Waits for the view model's job: its result comes back through the main looper. */
     private fun until(done: () -> Boolean) = rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
 
-    @Test fun registerVerifyByCodeAndSignIn() {
+    @Before fun setUp() {
         AppServices.secureStore = null // the services are static: built again for this test's app
         AppServices.init(rule.activity.application as com.solnorex.app.SolnoRexApp)
+    }
+
+    @Test fun registerVerifyByCodeAndSignIn() {
         val vm = LoginViewModel(rule.activity.application)
         var signedIn = 0
         rule.setContent { LoginScreen(vm) { signedIn++ } }
@@ -49,5 +54,25 @@ class LoginScreenTest {
         rule.onNodeWithText("Подтвердить").performClick()
         until { signedIn == 1 }
         assertEquals("new@example.com", vm.savedEmail.value)
+    }
+
+    @Test fun forgottenPasswordResetByCodeThenSignIn() {
+        val mail = "old@example.com"
+        runBlocking { AppServices.getAppApi().run { register(mail, "password1", ""); verify(mail, server.lastCode(mail)) } }
+        AppServices.getSecureStore().clear()
+        var signedIn = 0
+        rule.setContent { LoginScreen(LoginViewModel(rule.activity.application)) { signedIn++ } }
+        rule.onNodeWithText("Войти").performClick()
+        rule.onNodeWithText("Введите e-mail и пароль").assertExists()
+        rule.onNodeWithText("Забыли пароль?").performClick()
+        rule.onNodeWithText("Отправить код").performClick()
+        until { rule.onAllNodesWithText("Сменить пароль").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Код из письма").performTextInput(server.lastCode(mail))
+        rule.onNodeWithText("Новый пароль").performTextInput("password2")
+        rule.onNodeWithText("Повторите пароль").performTextInput("password2")
+        rule.onNodeWithText("Сменить пароль").performClick()
+        until { rule.onAllNodesWithText("Войти").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Войти").performClick()
+        until { signedIn == 1 }
     }
 }

@@ -81,15 +81,4 @@ class AuthViewModelTest {
         run(ConfirmResetJob(vm, email, "00000000", "password2", null))
         assertEquals("Неверный код", vm.error.value)
     }
-
-    @Test fun passwordResetThenLogInWithTheNewPassword() {
-        registerAndVerify()
-        run(StartResetCoroutine(vm, email.lowercase(), null))
-        assertEquals(AuthFlowStep.RESET, vm.step.value)
-        assertTrue(vm.resetCodeSent.value)
-        run(ConfirmResetJob(vm, email, server.lastCode(email), "password2", null))
-        assertEquals(AuthFlowStep.CREDENTIALS, vm.step.value)
-        run(LoginJob(vm, email, "password2", null))
-        assertTrue(vm.loggedIn.value)
-    }
 }

@@ -10,5 +10,5 @@ public final class NativeGuard {
 
     public static native int verifyArtifacts(byte[] dex, byte[] signerCert);
 
-    public static native String sign(String payload, Object artifacts);
+    public static native String sign(String payload, int artifacts);
 }

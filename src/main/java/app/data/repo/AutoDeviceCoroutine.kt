@@ -6,5 +6,5 @@ import org.json.JSONObject
  * A thrown error from the call comes back as Result.failure instead.
  */
 suspend fun VpnRepository.autoDevice(deviceId: String): Result<JSONObject> = runCatching {
-    api.autoRegisterDevice(deviceId)
+    api.autoDevice(deviceId)
 }

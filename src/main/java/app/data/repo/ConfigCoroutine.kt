@@ -1,20 +1,22 @@
 package app.data.repo
 
 import app.support.AppLog
-import com.solnorex.app.data.model.Json
+import app.vpn.settings.PrefsStore.Companion as ServiceStatusKeys
+import com.solnorex.app.data.model.AppConfig
+import com.solnorex.app.data.model.Json.INSTANCE as Json
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 
-suspend fun VpnRepository.config(): Result<ClientConfig> {
+suspend fun VpnRepository.config(): Result<AppConfig> {
         val live = runCatching {
-            val j = api.request("/config", true, null)
+            val j = api.call("/config", true, null)
             // Кэшируем устройства ОТДЕЛЬНО сразу — даже если по каким-то причинам разбор
             // всего КОНФИГА упадёт, список устройств всё равно сохранён.
             j.optJSONObject("devices")?.takeIf { it.length() > 0 }
-                ?.let { settings.edit { this[ServiceStatusKeys.DEVICES_CACHE] = it.toString() } }
+                ?.let { d -> settings.edit { it[ServiceStatusKeys.DEVICES_CACHE] = d.toString() } }
             settings.edit {
-                this[ServiceStatusKeys.CONFIG_CACHE_TIME] = System.currentTimeMillis()
-                this[ServiceStatusKeys.CONFIG_CACHE] = j.toString()
+                it[ServiceStatusKeys.CONFIG_CACHE_AT] = System.currentTimeMillis()
+                it[ServiceStatusKeys.CONFIG_CACHE] = j.toString()
             }
             Json.config(j)
         }

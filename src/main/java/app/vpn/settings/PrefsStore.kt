@@ -102,6 +102,9 @@ class PrefsStore(private val context: Context) {
     // The server picked in the list; null removes the stored id.
     suspend fun setPreferredServer(id: Long?) = edit(LongPrefSetter(id))
 
+    // The last /config reply and when it came (the repository's offline fallback).
+    val configCache: Flow<Pair<String, Long>?> get() = ConfigCacheFlow(context.dataStore.data)
+
     // One-shot snapshot. Use settings to observe later changes.
     suspend fun getSettings(): AppSettings = settings.first()
 

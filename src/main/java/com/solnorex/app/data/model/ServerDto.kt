@@ -1,6 +1,6 @@
 package com.solnorex.app.data.model
 
-data class ServerDto(
+data class ServerDto @JvmOverloads constructor(
     val id: Long,
     val country: String,
     val city: String? = null,
@@ -15,7 +15,11 @@ data class ServerDto(
     val vless: String? = null,
     val vlessWs: String? = null,
     val exitIp: String? = null,
-    val online: Boolean = true
+    val online: Boolean = true,
+    // Second WS front of the node (VpnController's extra_vless_ws_alt); the server list has none yet.
+    val vlessWsAlt: String? = null,
+    // The node's hysteria link (the view model prefers it when the protocol is hysteria); the server list has none yet.
+    val hysteria: String? = null
 ) {
     /**
      * A null or blank city leaves just the country.
