@@ -1,4 +1,4 @@
-// kotlin.collections.CollectionsKt (map A): M joinToString$default, Q plus(element), V(n, list) takeLast, D distinct.
+// kotlin.collections.CollectionsKt (map A): M joinToString$default, Q plus(element), V(n, list) takeLast, D distinct, C contains.
 package f2;
 
 import java.util.Collection;
@@ -20,4 +20,5 @@ public final class q_2 {
 
     public static List V(int n, List items) { return CollectionsKt.takeLast(items, n); }
     public static List D(Iterable items) { return CollectionsKt.distinct(items); }
+    public static boolean C(Iterable items, Object element) { return CollectionsKt.contains(items, element); }
 }

@@ -9,27 +9,27 @@ public final class LoginRedirect extends k2.SuspendLambda implements r2.Function
     public final t1.B_2 $navController;
     public final H.p0 $loggedIn;
 
-    public LoginRedirect(java.lang.String str, t1.B_2 navController, H.p0 loggedIn, i2.Continuation $completion) {
+    public LoginRedirect(java.lang.String str, t1.B_2 navController, H.p0 loggedIn, kotlin.coroutines.Continuation $completion) {
+        super(2, $completion);
         this.$route = str;
         this.$navController = navController;
         this.$loggedIn = loggedIn;
-        super(2, $completion);
     }
 
     @Override // r2.Function2
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        C2.CoroutineScope $this$LaunchedEffect = (C2.CoroutineScope) obj;
-        return ((LoginRedirect) n((i2.Continuation) obj2, $this$LaunchedEffect)).invokeSuspend(e2.Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope $this$LaunchedEffect = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((LoginRedirect) n((kotlin.coroutines.Continuation) obj2, $this$LaunchedEffect)).invokeSuspend(e2.Unit.INSTANCE);
     }
 
     @Override
-    public final i2.Continuation n(i2.Continuation completion, Object obj) {
+    public final kotlin.coroutines.Continuation n(kotlin.coroutines.Continuation completion, Object obj) {
         return new LoginRedirect(this.$route, this.$navController, this.$loggedIn, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j2.CoroutineSingletons coroutine_SUSPENDED = j2.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         e2.l_2.b(obj);
         // A null route is skipped. Skipping "login" keeps the redirect from navigating to the
         // screen that is already shown.

@@ -59,7 +59,7 @@ class AppApi(private val store: SessionStore) {
     }
 
     // Коллбэк сброса сессии по HTTP 401. Вызывается из IO-потока; если не выставлен — 401 только логируется.
-    @JvmField @Volatile var unauthorizedListener: ((String) -> Unit)? = null
+    @JvmField @Volatile var unauthorizedListener: ((String) -> Any?)? = null
 
     /** Отпечаток устройства. Шлётся в заголовке X-JB-Device-FP, если не пустой. */
     @Volatile var deviceFingerprint: String = ""

@@ -1,0 +1,4 @@
+// Stands for kotlin.jvm.functions.Function0 (made-up readable name the decompiled code uses).
+package r2;
+
+public interface Function0 extends kotlin.jvm.functions.Function0<Object> {}

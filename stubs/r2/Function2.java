@@ -1,0 +1,4 @@
+// Stands for kotlin.jvm.functions.Function2 (made-up readable name the decompiled code uses).
+package r2;
+
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {}
