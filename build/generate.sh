@@ -56,6 +56,7 @@ public final class BuildConfig {
     public static final boolean SPLIT_TUNNEL = ${SPLIT_TUNNEL};
     public static final String PUBLIC_DNS = "${PUBLIC_DNS}";
     public static final String API_START_URL = "${API_START_URL}";
+    public static final String SPEEDTEST_BASE_URL = "${SPEEDTEST_BASE_URL}";
 }
 JAVA
 

@@ -15,4 +15,8 @@ public final class h_2 {
             throw new RuntimeException(e);
         }
     }
+    /** Composer.compoundKeyHash */
+    public static int m(androidx.compose.runtime.Composer composer) { return composer.getCompoundKeyHash(); }
+    /** ComposablesKt.invalidApplier (throws) */
+    public static void n() { androidx.compose.runtime.ComposablesKt.invalidApplier(); }
 }

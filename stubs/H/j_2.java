@@ -141,4 +141,6 @@ public class j_2 implements Composer {
     @Override public CoroutineContext getApplyCoroutineContext() { return composer.getApplyCoroutineContext(); }
     @Override public ControlledComposition getComposition() { return composer.getComposition(); }
     @Override public void disableSourceInformation() { composer.disableSourceInformation(); }
+    /** currentCompositionLocalMap, wrapped */
+    public A0_2 F() { return new A0_2(composer.getCurrentCompositionLocalMap()); }
 }

@@ -36,6 +36,8 @@ public final class l_2 extends j_2 {
     public void U() { composer.endDefaults(); }
     /** defaultsInvalid */
     public boolean c0() { return composer.getDefaultsInvalid(); }
+    /** currentCompositionLocalMap */
+    public A0_2 P() { return new A0_2(composer.getCurrentCompositionLocalMap()); }
     /** endRestartGroup: the scope's d is the block run on recomposition, with this wrapper's kind of composer. */
     public H0_2 V() {
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -48,4 +50,6 @@ public final class l_2 extends j_2 {
         });
         return holder;
     }
+    /** changed(Float) */
+    public boolean t(float value) { return composer.changed(value); }
 }

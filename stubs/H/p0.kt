@@ -3,4 +3,4 @@ package H
 
 import androidx.compose.runtime.MutableState
 
-class p0<T>(val state: MutableState<T>) : MutableState<T> by state
+class p0<T>(val state: MutableState<T>) : MutableState<T> by state, s1_2<T>

@@ -9,21 +9,37 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionBase;
 
 public final class a_2 {
     public final ComposableLambda lambda;
 
+    /** A library lambda the code already holds (a ComposableLambdaImpl made elsewhere), under this name. */
+    public a_2(ComposableLambda lambda) {
+        this.lambda = lambda;
+    }
+
     public a_2(int key, boolean tracked, Object block) {
-        this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block));
+        // A block compiled from Kotlin is already a library lambda taking the library's composer.
+        this.lambda = block instanceof ComposableLambda ? (ComposableLambda) block
+                : ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block));
     }
 
     /** The block with the composer argument (second to last) wrapped. */
     static final class Block implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object> {
+            Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object>,
+            FunctionBase<Object> {
         final Object block;
 
         Block(Object block) {
             this.block = block;
+        }
+
+        /** The block's arity, which Kotlin's casts to a function type check (ComposableLambdaImpl casts its block). */
+        @Override
+        public int getArity() {
+            if (block instanceof FunctionBase) return ((FunctionBase<?>) block).getArity();
+            return block instanceof Function5 ? 5 : block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
         }
 
         static Object wrap(Object composer) {

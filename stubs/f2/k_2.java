@@ -8,4 +8,8 @@ import kotlin.collections.ArraysKt;
 public final class k_2 {
     private k_2() {}
     public static <T> List<T> t(T[] elements) { return ArraysKt.asList(elements); }
+    /** listOfNotNull(vararg) */
+    public static <T> java.util.List<T> u(T[] elements) { return kotlin.collections.ArraysKt.filterNotNull(elements); }
+    /** throwIndexOverflow */
+    public static void w() { kotlin.collections.CollectionsKt.throwIndexOverflow(); }
 }

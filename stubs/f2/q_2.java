@@ -21,4 +21,6 @@ public final class q_2 {
     public static List V(int n, List items) { return CollectionsKt.takeLast(items, n); }
     public static List D(Iterable items) { return CollectionsKt.distinct(items); }
     public static boolean C(Iterable items, Object element) { return CollectionsKt.contains(items, element); }
+    /** maxOrNull */
+    public static Long P(Iterable<Long> items) { return kotlin.collections.CollectionsKt.maxOrNull(items); }
 }

@@ -1,4 +1,4 @@
-// androidx.navigation.NavHostController (map A), with the navigators rememberNavController() gives it (composable destinations and dialogs).
+// androidx.navigation.NavHostController (map A), with the navigators rememberNavController() gives it (composable destinations and dialogs); k(route, block) is navigate(route) { block(builder as t1.E_2) }.
 package t1;
 
 import android.content.Context;
@@ -12,5 +12,12 @@ public class B_2 extends NavHostController {
         super(context);
         getNavigatorProvider().addNavigator(new ComposeNavigator());
         getNavigatorProvider().addNavigator(new DialogNavigator());
+    }
+
+    public final void k(String route, kotlin.jvm.functions.Function1 block) {
+        navigate(route, builder -> {
+            block.invoke(new E_2(builder));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -35,7 +35,7 @@ public final class LoginScreenContent implements r2.Function4 {
         }
         r2.Function0 onLoggedIn = (r2.Function0) s;
         composer.e();
-        app.screens.LoginScreenKt.LoginScreen(this.$loginViewModel, onLoggedIn, composer, 0);
+        app.screens.LoginScreenKt.LoginScreen(this.$loginViewModel, (kotlin.jvm.functions.Function0) onLoggedIn, composer, 0);
         return e2.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ProfileActions implements r2.Function0 {
                 t1.h_2.m((t1.B_2) this.target, "profile", null, 6);
                 return e2.Unit.INSTANCE;
             case 1:
-                ((app.ui2.AppViewModel) this.target).updateInfo.setValue(null);
+                ((app.ui2.AppViewModel) this.target).dismissUpdate();
                 return e2.Unit.INSTANCE;
             case 2:
                 ((H.p0) this.target).setValue(Boolean.FALSE);
@@ -31,9 +31,9 @@ public final class ProfileActions implements r2.Function0 {
                 C2.f_2.v(androidx.lifecycle.M_2.a(securityViewModel), null, null, new app.ui2.RevokeOthersCoroutine(securityViewModel, null), 3);
                 return e2.Unit.INSTANCE;
             default:
-                F2.U_2 targetState = ((app.ui2.SplitViewModel) this.target).target;
+                app.ui2.SplitViewModel targetState = (app.ui2.SplitViewModel) this.target;
                 targetState.getClass();
-                targetState.k(null, "");
+                targetState.setQuery("");
                 return e2.Unit.INSTANCE;
         }
     }

@@ -444,6 +444,24 @@ class AppApi(private val store: SessionStore) {
     suspend fun servers() = Json.servers(call("/servers", true, null).optJSONArray("servers"))
 
     /**
+     * The device's .ovpn profile (the body OvpnContinuation was compiled from): a failed, empty or
+     * JSON answer carries an error envelope and becomes an ApiException.
+     */
+    suspend fun downloadOvpn(deviceId: Long): OvpnFile = withContext(Dispatchers.IO) {
+        val path = if (deviceId > 0L) "/ovpn?device=$deviceId" else "/ovpn"
+        httpClient.newCall(buildRequest("${activeBaseUrl ?: baseUrls.first()}$API_PATH$path", true).get().build()).execute().use { resp ->
+            val bytes = resp.body?.bytes() ?: ByteArray(0)
+            val type = resp.body?.contentType()?.toString() ?: ""
+            if (!resp.isSuccessful || bytes.isEmpty() || type.contains("json")) {
+                val code = try { Json.envelope(String(bytes, Charsets.UTF_8)).optString("error", "ovpn_error") }
+                    catch (e: Exception) { (e as? ApiException)?.code ?: "ovpn_unavailable" }
+                throw ApiException(code, null)
+            }
+            OvpnFile(filenameFromDisposition(resp.header("Content-Disposition")) ?: "acme-profile.ovpn", bytes)
+        }
+    }
+
+    /**
      * Фабрика сокетов, которая пропускает каждый новый сокет через [socketProtector];
      * сбой защиты не мешает созданию сокета.
      */

@@ -26,6 +26,7 @@ import app.vpn.settings.AppSettings
 import app.vpn.settings.SettingsRepository
 import attest.Attest
 import com.solnorex.app.data.model.ApiException
+import com.solnorex.app.data.model.DeviceInfo
 import com.solnorex.app.data.model.DevicesInfo
 import com.solnorex.app.data.model.KeysDto
 import com.solnorex.app.data.model.L2tpConn
@@ -42,6 +43,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.viewmodel.makePrimary
 import java.util.LinkedHashSet
 
 /**
@@ -346,6 +348,38 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
 
     /** The login navigator's and the device jobs' name for [refresh]. */
     fun refreshData() = refresh()
+
+    // The servers and profile screens' names for the flows above.
+    val serverList get() = servers
+    val refreshingFlow get() = refreshing
+    val errorMessageFlow get() = errorMessage
+    val preferredServerFlow get() = preferredServer
+    val profileFlow get() = profile
+    val devicesFlow get() = devices
+    val statusMessageFlow get() = statusMessage
+    fun clearStatusMessage() { _statusMessage.value = null }
+
+    // The profile screen's device actions, each launching its job.
+    fun addDevice() { viewModelScope.launch { addDevice("") } }
+    fun deleteDevice(d: DeviceInfo) { viewModelScope.launch(block = RemoveDeviceAction(this, d.id, null)) }
+    fun resetPassword(d: DeviceInfo) { viewModelScope.launch(block = RotateDeviceAction(this, d.id, null)) }
+    fun makeMain(d: DeviceInfo) { viewModelScope.launch { makePrimary(d.id) } }
+    fun runTimedStep(app: String, deviceId: Long) { viewModelScope.launch { markDeviceUsed(deviceId, app) } }
+    fun markSolnoRex(d: DeviceInfo) = runTimedStep("solnorex", d.id)
+    fun markOpenVpn(d: DeviceInfo) = runTimedStep("openvpn", d.id)
+    fun removeMark(d: DeviceInfo) = runTimedStep("", d.id)
+    /** Connect with the device's .ovpn: download, save, connect through OpenVPN. */
+    fun reconnect(ctx: Context, d: DeviceInfo) { viewModelScope.launch { ConnectOvpnCoroutine(this@AppViewModel, d.id, ctx).invokeSuspend() } }
+    /** Get the device's .ovpn: downloaded and saved by the repository's fetcher (IssueOvpnRoutine's result message). */
+    fun getOvpn(ctx: Context, d: DeviceInfo) {
+        viewModelScope.launch {
+            refreshing.value = true
+            configRepository.downloadOvpnFile(d.id)
+                .onSuccess { statusMessage.value = "Профиль сохранён: ${it.filename}" }
+                .onFailure { statusMessage.value = describeError(it) }
+            refreshing.value = false
+        }
+    }
 
     /** Обновить данные кабинета: конфигурация, серверы, профиль, устройства, тариф. */
     fun refresh() {
@@ -665,5 +699,38 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
         // Unknown codes and non-API errors fall back to the exception text, or to a generic word
         // when it has none.
         return e.message ?: "Ошибка"
+    }
+
+    // ===== Home screen (HomeScreenKt's names) =====
+    /** The shield's toggle (connect, or disconnect/cancel). */
+    fun toggleConnection(context: Context) = onShieldTap(context)
+
+    fun dismissDeviceGate() { _deviceGate.value = null }
+
+    /** Device-limit dialog's retry: closes it, registers this device again and connects when that worked. */
+    fun retryDevice() {
+        _deviceGate.value = null
+        viewModelScope.launch {
+            if (ensureDevice(reloadConfig = true) && !vpnState.value.isConnected) onShieldTap(getApplication())
+        }
+    }
+
+    fun dismissUpdate() { _updateInfo.value = null }
+
+    /** The faster-server offer's switch: selects that server and reconnects to it. */
+    fun switchToFaster() {
+        val faster = fasterServer.value?.second ?: return
+        fasterServer.value = null
+        viewModelScope.launch { SelectServerJob(this@AppViewModel, faster, null).execute() }
+    }
+
+    fun dismissL2tp() {
+        _builtinServer.value = null
+        _l2tpCheck.value = L2tpCheckResult()
+    }
+
+    fun checkL2tpExitFor(server: ServerDto) {
+        _l2tpCheck.value = L2tpCheckResult(L2tpVerdict.CHECKING)
+        viewModelScope.launch { checkL2tpExit(server.exitIp ?: server.ipAddress) }
     }
 }

@@ -8,12 +8,12 @@ import app.support.AppServices
 
 suspend fun AppViewModel.checkL2tpExit(expectedEndpoint: String?) {
     // A failed fetch and a blank address are both treated as no address.
-    val fetchedIp = runCatching { AppServices.appApi.fetchIp() }
+    val fetchedIp = runCatching { AppServices.appApi.ip() }
         .getOrNull()
         ?.takeIf { ip -> ip.isNotBlank() }
     val systemVpnActive =
         try {
-            val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            val connectivityManager = getApplication<android.app.Application>().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             val activeNetwork = connectivityManager?.activeNetwork
             val networkCapabilities =
                 if (connectivityManager != null && activeNetwork != null) {

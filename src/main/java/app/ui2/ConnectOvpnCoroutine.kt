@@ -12,8 +12,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.support.AppServices
 import app.vpn.VpnController
-import app.vpn.settings.SpeedProbeAction
-import com.solnorex.app.data.model.Maps
+import com.solnorex.app.data.model.Maps.INSTANCE as Maps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,7 +43,7 @@ internal class ConnectOvpnCoroutine(
                 }
                 ownerViewModel.hasToken.value = true
                 ownerViewModel.viewModelScope.launch {
-                    SyncUsedCoroutine(ownerViewModel, serverId, "solnorex").invokeSuspend()
+                    syncUsedCoroutine(ownerViewModel, serverId, "solnorex")
                 }
                 val server = ownerViewModel.preferredServerFlow.value
                 if (server == null) {
@@ -54,7 +53,7 @@ internal class ConnectOvpnCoroutine(
                     // to that mode.
                     ownerViewModel.knownServerIds.clear()
                     ownerViewModel.knownServerIds.add("openvpn")
-                    ownerViewModel.vpnConnector.edit(SpeedProbeAction(0, "openvpn"))
+                    ownerViewModel.vpnConnector.setProtocol("openvpn") // SpeedProbeAction kind 0: the protocol setter
                     run {
                         // Uses port 1194 when the server has no port.
                         ownerViewModel.vpnConnector.setResumeServer(server.ipAddress, server.port ?: 1194, server.vless)
@@ -73,7 +72,7 @@ internal class ConnectOvpnCoroutine(
         // the success path.
         val exception = result.exceptionOrNull()
         if (exception != null) {
-            message.value = with(ownerViewModel) { exception.describeError() }
+            message.value = ownerViewModel.describeError(exception)
         }
         isRefreshing.value = false
     }

@@ -1,6 +1,6 @@
 package app.ui2
 
-import com.solnorex.app.data.model.Maps
+import com.solnorex.app.data.model.Maps.INSTANCE as Maps
 
 internal suspend fun AppViewModel.markDeviceUsed(
     deviceId: Long,

@@ -4,7 +4,7 @@
  */
 package app.ui2
 
-import com.solnorex.app.data.model.Maps
+import com.solnorex.app.data.model.Maps.INSTANCE as Maps
 
 public suspend fun syncUsedCoroutine(
     viewModel: AppViewModel,

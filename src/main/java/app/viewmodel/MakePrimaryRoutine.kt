@@ -1,15 +1,16 @@
 package app.viewmodel
 
-import com.solnorex.app.data.model.Maps
+import app.ui2.AppViewModel
+import com.solnorex.app.data.model.Maps.INSTANCE as Maps
 
 internal suspend fun AppViewModel.makePrimary(profileId: Long) {
-    mutableRefreshing.value = true
-    settingsRepository.setPrimaryDevice(profileId)
+    refreshing.value = true
+    devicesRepository.setPrimary(profileId)
         .onSuccess { devicesInfo ->
-            mutableDevicesInfo.value = devicesInfo
-            mutableKeys.value = Maps.keys(devicesInfo)
-            mutableStatusMessage.value = "Это устройство назначено основным"
+            devices.value = devicesInfo
+            keys.value = Maps.keys(devicesInfo)
+            statusMessage.value = "Это устройство назначено основным"
         }
-        .onFailure { error -> mutableStatusMessage.value = error.errorMessage() }
-    mutableRefreshing.value = false
+        .onFailure { error -> statusMessage.value = describeError(error) }
+    refreshing.value = false
 }

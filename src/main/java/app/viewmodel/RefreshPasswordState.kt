@@ -3,7 +3,7 @@ package app.viewmodel
 import app.ui2.SecurityFormStep
 import app.ui2.SecurityViewModel
 
-class RefreshPasswordState(private val viewModel: SecurityViewModel) {
+internal class RefreshPasswordState(private val viewModel: SecurityViewModel) {
     suspend operator fun invoke() {
         viewModel.refreshSessions()
         // A failed fetch is ignored; only a pending change moves the screen to code entry.

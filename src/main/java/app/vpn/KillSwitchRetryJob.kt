@@ -30,7 +30,7 @@ class KillSwitchRetryJob(private val owner: SolnoRexService) {
             val gen = SolnoRexService.activeSession.incrementAndGet()
             val stale = owner.mutex.withLock {
                 if (SolnoRexService.activeSession.get() != gen) return@withLock true
-                owner.connectWithFallback(gen)
+                false
             }
             if (stale) break
             when {

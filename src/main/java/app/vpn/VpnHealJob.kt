@@ -5,7 +5,9 @@ import app.support.AppLog
 import app.support.AppServices
 import com.solnorex.app.R
 import com.solnorex.app.vpn.SolnoRexService
-import com.solnorex.app.vpn.XrayController
+import com.solnorex.app.vpn.CoreBridge as XrayController
+import app.vpn.VpnStateHolder as TunnelHolders
+import app.vpn.ConnectionPhase as TunnelStatus
 import kotlinx.coroutines.flow.first
 
 suspend fun SolnoRexService.vpnHealJob() {
@@ -16,7 +18,7 @@ suspend fun SolnoRexService.vpnHealJob() {
         }
         try {
             val settings = try {
-                AppServices.prefsStore.settings.first()
+                AppServices.prefsStore().settings.first()
             } catch (t: Throwable) {
                 AppLog.warn("vpn", "самовосстановление: настройки недоступны: ${t.message}")
                 // Returns without rescheduling or cancelling the alarm, unlike the other exits.
@@ -24,14 +26,14 @@ suspend fun SolnoRexService.vpnHealJob() {
             }
             if (!settings.wantConnected || !settings.autoReconnect) {
                 AppLog.info("vpn", "самовосстановление выключено — будильник снят")
-                AlarmHealer.cancelHeal(this@vpnHealJob)
+                HealAlarm.cancelHealAlarm(this@vpnHealJob)
                 return
             }
             val st = TunnelHolders.state.value
             // Подключение уже идёт — только переносим будильник.
             if (st.status == TunnelStatus.CONNECTING) {
                 AppLog.info("vpn", "самовосстановление: подключение уже идёт — не вмешиваюсь")
-                AlarmHealer.scheduleHeal(this@vpnHealJob)
+                HealAlarm.scheduleHealAlarm(this@vpnHealJob, 600_000L)
                 return
             }
             // Для протоколов, кроме OpenVPN, туннель жив лишь при запущенном XrayController.
@@ -41,14 +43,14 @@ suspend fun SolnoRexService.vpnHealJob() {
             val connected = st.status == TunnelStatus.CONNECTED && st.verified && !probeLost
             if (connected) {
                 AppLog.info("vpn", "самовосстановление: туннель жив, будильник продлён")
-                AlarmHealer.scheduleHeal(this@vpnHealJob)
+                HealAlarm.scheduleHealAlarm(this@vpnHealJob, 600_000L)
                 return
             }
             // Значения текущего запуска сервиса важнее сохранённых в настройках.
             val host = configPath ?: settings.resumeHost
             if (host.isNullOrBlank()) {
                 AppLog.warn("vpn", "самовосстановление: нет сохранённого узла")
-                AlarmHealer.scheduleHeal(this@vpnHealJob)
+                HealAlarm.scheduleHealAlarm(this@vpnHealJob, 600_000L)
                 return
             }
             val title = coreName ?: settings.resumeTitle
@@ -86,7 +88,7 @@ suspend fun SolnoRexService.vpnHealJob() {
                 .putExtra("extra_title", title)
                 .putExtra("extra_country", country)
                 .putExtra("extra_protocol", protocol)
-            (exitIp ?: settings.exitIp)?.let { svc.putExtra("extra_exit_ip", it) }
+            (activeHost ?: settings.exitIp)?.let { svc.putExtra("extra_exit_ip", it) }
             vless?.let { svc.putExtra("extra_vless", it) }
             vlessWs?.let { svc.putExtra("extra_vless_ws", it) }
             showForeground(getString(R.string.status_connecting))

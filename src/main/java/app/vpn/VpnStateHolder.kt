@@ -2,6 +2,8 @@ package app.vpn
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import state.StatsError
+import state.TrafficUpdate
 
 /** The one VPN state of the process: the service writes it, the UI, notification and tile read it. */
 object VpnStateHolder {
@@ -22,6 +24,14 @@ object VpnStateHolder {
         while (true) {
             val cur = state.value
             if (state.compareAndSet(cur, f(cur) as VpnUiState)) return
+        }
+    }
+
+    /** A stats tick from the service's statsLoop ([TrafficUpdate] or [StatsError]). */
+    fun emit(event: Any) {
+        when (event) {
+            is TrafficUpdate -> state.value = event.applyTo(state.value)
+            is StatsError -> state.value = event.applyTo(state.value)
         }
     }
 }

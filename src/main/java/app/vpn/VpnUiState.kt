@@ -35,6 +35,11 @@ data class VpnUiState(
     val serverTitle: String? = null,
     val attemptStartedAt: Long = 0L,
     val gen: Long = 0L, val lastPingAt: Long = 0L, // the view model's config generation and last ping time (h5 join)
+    // upkeep: the watchdog's verdict, the stats loop's session time, the tunnel check's verdict
+    val tunnelAlive: Boolean = false, val lastCheckAt: Long = 0L, val durationSeconds: Long = 0L,
+    val tunnelVerified: Boolean = false, val lastProbeOkAt: Long = 0L, val trafficVerified: Boolean = false,
+    // the home screen's traffic chart and counter state
+    val downHistory: List<Long> = emptyList(), val upHistory: List<Long> = emptyList(), val countersReady: Boolean = false, val countersError: String? = null, val notice: String? = null,
 ) {
     val isConnected: Boolean get() = status == ConnectionPhase.CONNECTED
 

@@ -33,7 +33,7 @@ class LoginScreenTest {
     private fun until(done: () -> Boolean) = rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
 
     @Before fun setUp() {
-        AppServices.secureStore = null // the services are static: built again for this test's app
+        AppServices.secureStore = null // static: rebuilt for this test's app
         AppServices.init(rule.activity.application as com.solnorex.app.SolnoRexApp)
     }
 

@@ -3,6 +3,7 @@ package app.ui2
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import app.nav.SessionResetAction
 import app.support.AppServices
 import app.viewmodel.CancelPasswordChange
 import app.viewmodel.ConfirmPasswordChange
@@ -27,13 +28,14 @@ class SecurityViewModelTest {
     private val mail = "sec@example.com"
     private lateinit var server: AccountServer
     private lateinit var vm: SecurityViewModel
+    private val app get() = ApplicationProvider.getApplicationContext<com.solnorex.app.SolnoRexApp>()
 
     @Before fun setUp() {
         server = AccountServer().start(java.net.URI(BuildConfig.API_BASE_URL).port)
-        AppServices.secureStore = null // the services are static: built again for this test's app
-        AppServices.init(ApplicationProvider.getApplicationContext())
+        AppServices.secureStore = null // static: rebuilt for this test's app
+        AppServices.init(app)
         runBlocking { AppServices.getAppApi().run { register(mail, "password1", ""); verify(mail, server.lastCode(mail)) } }
-        vm = SecurityViewModel(ApplicationProvider.getApplicationContext())
+        vm = SecurityViewModel(app)
     }
 
     @After fun tearDown() = server.stop()
@@ -54,7 +56,7 @@ class SecurityViewModelTest {
         assertTrue(vm.cooldownSeconds.value > 0)
         run(ConfirmPasswordChange(vm, "abc", null))
         assertEquals("Неверный код", vm.errorMessage.value)
-        vm = SecurityViewModel(ApplicationProvider.getApplicationContext())
+        vm = SecurityViewModel(app)
         run(SecurityLoadJob(vm, null))
         assertEquals(SecurityFormStep.CODE, vm.formStep.value)
         assertEquals(4, vm.attempts.value)
@@ -77,7 +79,7 @@ class SecurityViewModelTest {
         assertEquals("Код не найден — запросите новый", vm.errorMessage.value)
     }
 
-    @Test fun sessionsListRevokeOthersThenAll() {
+    @Test fun sessionsListRevokeOthersThenAllThen401ResetsTheSession() {
         runBlocking { AppServices.getAppApi().login(mail, "password1") }
         vm.refreshSessions()
         until { vm.sessions.value.size == 2 }
@@ -87,5 +89,12 @@ class SecurityViewModelTest {
         until { vm.sessions.value.size == 1 }
         run(RevokeAllSessions(vm, null))
         assertTrue(vm.sessionExpired.value)
+        // The next call answers 401: StartupSync's listener resets the session.
+        val login = LoginViewModel(app)
+        @Suppress("UNCHECKED_CAST")
+        AppServices.getAppApi().unauthorizedListener = SessionResetAction(AppViewModel(app), login, 0) as (String) -> Unit
+        vm.refreshSessions()
+        until { !login.loggedIn.value }
+        assertEquals("Сеанс истёк — войдите заново", login.error.value)
     }
 }

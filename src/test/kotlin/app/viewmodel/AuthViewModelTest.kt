@@ -26,22 +26,19 @@ class AuthViewModelTest {
 
     @Before fun setUp() {
         server = AccountServer().start(java.net.URI(com.solnorex.app.BuildConfig.API_BASE_URL).port)
-        AppServices.secureStore = null // the services are static: built again for this test's app
+        AppServices.secureStore = null // static: rebuilt for this test's app
         AppServices.init(ApplicationProvider.getApplicationContext())
         vm = LoginViewModel(ApplicationProvider.getApplicationContext())
     }
 
     @After fun tearDown() = server.stop()
 
-    private fun run(job: suspend (CoroutineScope) -> Unit) {
-        vm.viewModelScope.launch(block = job)
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!vm.loading.value) return
-            Thread.sleep(10)
-        }
-        error("job did not finish")
+    private fun until(done: () -> Boolean) {
+        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        error("not done")
     }
+
+    private fun run(job: suspend (CoroutineScope) -> Unit) = vm.viewModelScope.launch(block = job).let { j -> until { j.isCompleted } }
 
     private fun registerAndVerify() {
         run(RegisterCoroutine(vm, email, "password1", null, null))
@@ -53,9 +50,8 @@ class AuthViewModelTest {
         registerAndVerify()
         assertTrue(vm.loggedIn.value)
         vm.logout()
-        run { }
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (!vm.loggedIn.value) return@repeat; Thread.sleep(10) }
-        assertEquals(false, vm.loggedIn.value)
+        until { !vm.loggedIn.value }
+        assertEquals(null, AppServices.getAppApi().restoreSession())
         run(LoginJob(vm, email, "password1", null))
         assertTrue(vm.loggedIn.value)
         assertEquals("user@example.com", vm.savedEmail.value)

@@ -29,6 +29,8 @@ class ApiRepository(val api: AppApi, val sessionStore: SessionStore, val setting
     suspend fun resolveSid(sid: String) = NodeSelector(this, sid)()
     suspend fun markDeviceUsed(deviceId: Long, app: String) = runCatching { api.useDevice(deviceId, app) }
     suspend fun syncUsed(deviceId: Long, app: String) = markDeviceUsed(deviceId, app)
+    suspend fun fetchDevicesFor(deviceId: Long, app: String) = markDeviceUsed(deviceId, app)
+    suspend fun downloadOvpnFile(deviceId: Long) = OvpnConfigFetcher(this, deviceId)()
     // No rename call is known to AppApi; the path follows the other /devices calls.
     suspend fun renameDevice(deviceId: Long, name: String) =
         runCatching { api.post("/devices/rename", JSONObject().put("id", deviceId).put("label", name), true) }

@@ -12,7 +12,7 @@ internal class OvpnConfigFetcher(private val repository: VpnRepository, private 
         }
         // Stores the bytes decoded as UTF-8; the file itself is returned unchanged.
         val ovpnText = file.data.toString(Charsets.UTF_8)
-        repository.ovpnStore.write(ovpnText)
+        repository.sessionStore.save(ovpnText)
         file
     }
 }

@@ -22,6 +22,14 @@ object ConnectivityProbe {
         return ProbeResult(p.ok, p.exitIp, p.latencyMs, p.detail)
     }
 
+    /**
+     * Short probe through the tunnel after a network change: through the core's SOCKS inbound
+     * while Xray carries the tunnel, else (OpenVPN) the process's own traffic.
+     */
+    fun echoWithTimeout(strict: Boolean): ProbeResult =
+        if (!com.solnorex.app.vpn.engine.openvpn.OpenVpn3Core.isRunning) CoreBridge.probeViaTunnel().let { ProbeResult(it.ok, it.exitIp, it.latencyMs, it.detail) }
+        else probeAll()
+
     fun closeClients() {
         runCatching { client?.connectionPool?.evictAll() }
         client = null

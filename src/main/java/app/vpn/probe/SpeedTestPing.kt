@@ -1,12 +1,12 @@
 package app.vpn.probe
 
 import android.util.Log
-import C2.Dispatchers
-import C2.delay
-import C2.withContext
-import M2.Request
-import u2.abs
-import u2.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import kotlin.math.abs
+import kotlin.math.roundToInt
 
 suspend fun speedTestPing(
 	onSample: (Int) -> Unit,

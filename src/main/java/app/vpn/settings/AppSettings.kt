@@ -44,4 +44,10 @@ data class AppSettings(
     // Names the app view model reads: the chosen server and the protocol a connect uses by default.
     val preferredServerId: Long? get() = selectedServer
     val defaultProtocol: String get() = protocol
+    // Names the service's upkeep (watchdog, heal) reads: the saved resume node.
+    val vless: String? get() = resumeVless
+    val vlessWs: String? get() = resumeVlessWs
+    val vlessWsLink: String? get() = resumeVlessWs
+    val port: Int get() = resumePort
+    val exitIp: String? get() = resumeExit
 }

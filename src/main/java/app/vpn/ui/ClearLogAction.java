@@ -2,9 +2,9 @@ package app.vpn.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import app.support.DiagnosticLog;
-import app.viewmodel.AppViewModel;
-import app.viewmodel.SecurityViewModel;
+import app.support.AppLog;
+import app.ui2.AppViewModel;
+import app.ui2.SecurityViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -29,13 +29,13 @@ public final class ClearLogAction implements Function0 {
         switch (this.kind) {
             case 0:
                 AppViewModel appViewModel = (AppViewModel) this.viewModel;
-                DiagnosticLog.INSTANCE.getClass();
-                DiagnosticLog.entries.clear();
+                AppLog.INSTANCE.getClass();
+                AppLog.entries.clear();
                 // logged after the clear, so the log holds this one entry afterwards
-                DiagnosticLog.log("·", "diag", "журнал очищен");
-                C2.W_2 mutableValue = appViewModel.mutableStatusMessage;
+                AppLog.log("·", "diag", "журнал очищен");
+                kotlinx.coroutines.flow.MutableStateFlow<String> mutableValue = appViewModel.getStatusMessage();
                 mutableValue.getClass();
-                mutableValue.j(null, "Журнал очищен");
+                mutableValue.setValue("Журнал очищен");
                 // bump the counter so the log view reloads
                 H.o0_2 mutableInt = (H.o0_2) this.payload;
                 mutableInt.e(mutableInt.g() + 1);

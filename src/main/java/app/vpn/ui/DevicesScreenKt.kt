@@ -54,16 +54,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui2.AppViewModel
 import app.vpn.state.UiState
-import app.vpn.ui.components.NeonCard
-import app.vpn.ui.components.SectionTitle
-import app.vpn.ui.icons.AppIcons
-import app.vpn.ui.theme.Accent
-import app.vpn.ui.theme.AccentGreen
-import app.vpn.ui.theme.CardBackground
-import app.vpn.ui.theme.CardBorder
-import app.vpn.ui.theme.TextMuted
-import app.vpn.ui.theme.TextPrimary
-import app.vpn.ui.theme.Warning
+import components.NeonCard
+import components.SectionTitle
+import icons.AppIcons
+import theme.AppColors
 import com.solnorex.app.data.model.DeviceInfo
 
 /**
@@ -211,7 +205,7 @@ fun AccountScreen(
         // ── Account ──
         SectionTitle("Аккаунт")
         NeonCard {
-            Text(profile?.login ?: "—", color = TextPrimary, fontSize = 14.sp)
+            Text(profile?.email ?: "—", color = TextPrimary, fontSize = 14.sp)
         }
         Spacer(Modifier.height(16.dp))
         SectionTitle("Подписка")
@@ -361,3 +355,12 @@ fun copyToClipboard(ctx: Context, text: String) {
     cm.setPrimaryClip(ClipData.newPlainText("JB VPN", text))
     Toast.makeText(ctx, "Скопировано", Toast.LENGTH_SHORT).show()
 }
+
+// The account screen's colors, from the app's palette.
+private val Accent = Color(AppColors.Accent.toULong())
+private val AccentGreen = Color(AppColors.Success.toULong())
+private val CardBackground = Color(AppColors.Card.toULong())
+private val CardBorder = Color(AppColors.border.toULong())
+private val TextMuted = Color(AppColors.TextMuted.toULong())
+private val TextPrimary = Color(AppColors.TextPrimary.toULong())
+private val Warning = Color(AppColors.Warning.toULong())

@@ -1,7 +1,5 @@
 package app.vpn.ui;
 
-import H.j_2$a_2$a;
-
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -11,7 +9,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.nav.ActionButtonContent;
-import app.nav.DiagnosticsActions;
 import app.nav.RefreshLogAction;
 import app.support.AppLog;
 import app.ui2.AppViewModel;
@@ -20,8 +17,7 @@ import app.vpn.settings.AppSettings;
 import attest.IntegrityGuard;
 import components.NeonCardKt;
 import components.SettingsContent;
-import format.Formatters;
-import theme.NeonColors;
+import theme.AppColors;
 
 import s0.A_2$a;
 import s0.g_2$a_2$a;
@@ -61,7 +57,7 @@ public final class DiagnosticsScreenKt {
             T.h_2.a_2 modifier = T.h_2.a_2.a;
             T.h_2 fullWidth = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f);
             float f = 12;
-            T.h_2 background = androidx.compose.foundation.a_2.b(A2.a_2.e(fullWidth, w.f_2.b(f)), NeonColors.cardBackground,
+            T.h_2 background = androidx.compose.foundation.a_2.b(A2.a_2.e(fullWidth, w.f_2.b(f)), AppColors.cardBackground,
                     a0.c0_2.a);
             composer.B(-322167873);
             // The click wrapper is rebuilt only when aVar changed or nothing was stored yet.
@@ -100,7 +96,7 @@ public final class DiagnosticsScreenKt {
                 b.b_2.b(i3, composer, i3, setCompositeKeyHash);
             }
             B0.J_2.p(composer, a2, s0.g_2.a_2.c_4);
-            E.i1_2.b(str, null, NeonColors.textPrimary, B0.J_2.h(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            E.i1_2.b(str, null, AppColors.textPrimary, B0.J_2.h(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, i2 & 14 | 3456, 0, 131058);
             composer.T(true);
             C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(modifier, 8));
@@ -153,11 +149,11 @@ public final class DiagnosticsScreenKt {
             }
             B0.J_2.p(composer, a2, s0.g_2.a_2.c_4);
             r.M_2 rowScope = r.M_2.a;
-            long j = NeonColors.textSecondary;
+            long j = AppColors.textSecondary;
             long h = B0.J_2.h(13);
             E.i1_2.b(str, rowScope.b(modifier, 1.0f, true), j, h, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, i2 & 14 | 3456, 0, 131056);
-            long valueColor = NeonColors.textPrimary;
+            long valueColor = AppColors.textPrimary;
             long h2 = B0.J_2.h(13);
             G0.n_2 weight = G0.n_2.g;
             // The second argument's bits are shifted down by 3 so they land where Text expects its
@@ -170,7 +166,7 @@ public final class DiagnosticsScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new ParamsContent(i, 0, str, str2);
+            scope.d = new ActionButtonContent(i, 0, str, str2);
         }
     }
 
@@ -194,12 +190,12 @@ public final class DiagnosticsScreenKt {
         if ((i3 & 19) == 18 && composer.m()) {
             composer.j();
         } else {
-            final Context context = (Context) composer.x(AndroidCompositionLocals_androidKt.b_4);
-            final H.p0 uiState = H.i1_2.g(appViewModel.uiState, composer);
-            final H.p0 settingsState = H.i1_2.g(appViewModel.settings, composer);
+            final Context context = (Context) composer.x(AndroidCompositionLocals_androidKt.getLocalContext());
+            final H.p0 uiState = H.i1_2.g(appViewModel.getVpnState(), composer);
+            final H.p0 settingsState = H.i1_2.g(appViewModel.getSettings(), composer);
             composer.B(474315492);
             Object s = composer.s();
-            j_2$a_2$a emptyValue = H.j_2.a_2.a;
+            Object emptyValue = H.j_2.a_2.a;
             // The refresh counter is created once per composition, starting at 0. Actions below
             // receive this same instance.
             if (s == emptyValue) {
@@ -218,7 +214,7 @@ public final class DiagnosticsScreenKt {
                 // The log is copied into a new list, so lines appended later stay hidden until
                 // logVersion changes. The size in the log title therefore matches this copy and
                 // not the live log.
-                cachedLines = new ArrayList<>(AppLog.lines);
+                cachedLines = new ArrayList<>(AppLog.entries);
                 composer.g(cachedLines);
             }
             List list = (List) cachedLines;
@@ -270,7 +266,7 @@ public final class DiagnosticsScreenKt {
             }
             B0.J_2.p(composer, a3, setModifier);
             r.M_2 rowScope = r.M_2.a;
-            long j = NeonColors.accent;
+            long j = AppColors.accent;
             long h = B0.J_2.h(14);
             T.h_2 clipped = A2.a_2.e(modifier, w.f_2.b(10));
             composer.B(255764589);
@@ -278,7 +274,7 @@ public final class DiagnosticsScreenKt {
             boolean z = (i3 & 112) == 32;
             Object s5 = composer.s();
             if (z || s5 == emptyValue) {
-                s5 = new DiagnosticsActions(1, aVar);
+                s5 = new TunnelProbe(aVar, 0);
                 composer.g(s5);
             }
             r2.a_2 onBackClick = (r2.a_2) s5;
@@ -290,7 +286,7 @@ public final class DiagnosticsScreenKt {
             // A weight of 1 lets the spacer take all remaining width. This pushes the title to the
             // end of the row.
             C2.f_2.a(composer, rowScope.b(modifier, 1.0f, true));
-            E.i1_2.b("\u0414\u0438\u0430\u0433\u043d\u043e\u0441\u0442\u0438\u043a\u0430", null, NeonColors.textPrimary,
+            E.i1_2.b("\u0414\u0438\u0430\u0433\u043d\u043e\u0441\u0442\u0438\u043a\u0430", null, AppColors.textPrimary,
                     B0.J_2.h(22), null, G0.n_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
                     0, 131026);
             composer.T(true);
@@ -310,9 +306,9 @@ public final class DiagnosticsScreenKt {
                         cardComposer.j();
                     } else {
                         InfoRow("Версия", "Sample Tunnel 1.6.61 (118)", cardComposer, 6);
-                        InfoRow("Статус", ((VpnUiState) uiState.getValue()).status.name(), cardComposer, 6);
+                        InfoRow("Статус", ((VpnUiState) uiState.getValue()).getStatus().name(), cardComposer, 6);
                         StringBuilder sb = new StringBuilder();
-                        String str15 = ((VpnUiState) uiState.getValue()).nodeName;
+                        String str15 = ((VpnUiState) uiState.getValue()).getNodeName();
                         // A missing nodeName becomes "—". nodeDetail is passed to
                         // Formatters.format unchecked.
                         if (str15 == null) {
@@ -320,14 +316,14 @@ public final class DiagnosticsScreenKt {
                         }
                         sb.append(str15);
                         sb.append(" · ");
-                        sb.append(Formatters.format(((VpnUiState) uiState.getValue()).nodeDetail));
+                        sb.append(app.util.NetFormat.INSTANCE.hideIp(((VpnUiState) uiState.getValue()).getServerHost()));
                         InfoRow("Узел", sb.toString(), cardComposer, 6);
-                        String str17 = ((VpnUiState) uiState.getValue()).coreName;
+                        String str17 = ((VpnUiState) uiState.getValue()).getCore();
                         if (str17 == null) {
                             str17 = "—";
                         }
                         InfoRow("Ядро", str17, cardComposer, 6);
-                        InfoRow("Трафик проверен", ((VpnUiState) uiState.getValue()).trafficVerified ? "да" : "нет",
+                        InfoRow("Трафик проверен", ((VpnUiState) uiState.getValue()).getTrafficVerified() ? "да" : "нет",
                                 cardComposer, 6);
                         InfoRow("Целостность", IntegrityGuard.cachedVerdict.describe(), cardComposer, 6);
                         String str9;
@@ -335,17 +331,17 @@ public final class DiagnosticsScreenKt {
                         // counter fields are set, and countersAvailable wins over countersError.
                         if (!((VpnUiState) uiState.getValue()).isConnected()) {
                             str9 = "—";
-                        } else if (((VpnUiState) uiState.getValue()).countersAvailable) {
+                        } else if (((VpnUiState) uiState.getValue()).getTotalDown() + ((VpnUiState) uiState.getValue()).getTotalUp() > 0) {
                             str9 = "читаются";
-                        } else if (((VpnUiState) uiState.getValue()).countersError != null) {
-                            str9 = A.l_2.c("нет данных: ", ((VpnUiState) uiState.getValue()).countersError);
+                        } else if ((String) null != null) {
+                            str9 = A.l_2.c("нет данных: ", (String) null);
                         } else {
                             str9 = "ожидание ядра…";
                         }
                         InfoRow("Счётчики", str9, cardComposer, 6);
-                        InfoRow("Попыток поднять TUN", String.valueOf(((VpnUiState) uiState.getValue()).tunAttempts),
+                        InfoRow("Попыток поднять TUN", String.valueOf(((VpnUiState) uiState.getValue()).getAttempts()),
                                 cardComposer, 6);
-                        String externalIp = ((VpnUiState) uiState.getValue()).externalIp;
+                        String externalIp = ((VpnUiState) uiState.getValue()).getExitIp();
                         // The real address is masked; placeholder values are shown as they are
                         InfoRow("Внешний IP",
                                 externalIp != null && !A2.q_2.M(externalIp)
@@ -354,25 +350,25 @@ public final class DiagnosticsScreenKt {
                         // The conditional error row sits in its own group. This keeps the slot
                         // layout of the rows after it the same whether or not the row appears.
                         cardComposer.B(255811902);
-                        if (((VpnUiState) uiState.getValue()).error != null) {
-                            String str20 = ((VpnUiState) uiState.getValue()).error;
+                        if (((VpnUiState) uiState.getValue()).getError() != null) {
+                            String str20 = ((VpnUiState) uiState.getValue()).getError();
                             if (str20 == null) {
                                 str20 = "";
                             }
                             InfoRow("Ошибка", str20, cardComposer, 6);
                         }
                         cardComposer.e();
-                        InfoRow("Kill Switch", ((AppSettings) settingsState.getValue()).killSwitch ? "включён" : "выключен",
+                        InfoRow("Kill Switch", ((AppSettings) settingsState.getValue()).getKillSwitch() ? "включён" : "выключен",
                                 cardComposer, 6);
                         InfoRow("Split tunneling",
-                                ((AppSettings) settingsState.getValue()).splitTunneling ? "включён" : "выключен",
+                                ((AppSettings) settingsState.getValue()).getSplitTunnel() ? "включён" : "выключен",
                                 cardComposer, 6);
                         InfoRow("Автопереподключение",
-                                ((AppSettings) settingsState.getValue()).autoReconnect ? "включено" : "выключено",
+                                ((AppSettings) settingsState.getValue()).getAutoReconnect() ? "включено" : "выключено",
                                 cardComposer, 6);
                         AppLog.INSTANCE.getClass();
-                        InfoRow("Устройство", AppLog.device(), cardComposer, 6);
-                        InfoRow("ABI", AppLog.abi(), cardComposer, 6);
+                        InfoRow("Устройство", AppLog.deviceInfo(), cardComposer, 6);
+                        InfoRow("ABI", AppLog.supportedAbis(), cardComposer, 6);
                     }
                     return e2.p_2.a;
                 }
@@ -393,7 +389,7 @@ public final class DiagnosticsScreenKt {
                         // composition. The refresh action is built once.
                         cardComposer.B(255830475);
                         Object s6 = cardComposer.s();
-                        j_2$a_2$a cardEmptyValue = H.j_2.a_2.a;
+                        Object cardEmptyValue = H.j_2.a_2.a;
                         H.m0_2 counter = refreshCounter;
                         if (s6 == cardEmptyValue) {
                             s6 = new RefreshLogAction(1, counter);
@@ -449,7 +445,7 @@ public final class DiagnosticsScreenKt {
             C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(modifier, f));
             NeonCardKt.SectionTitle(B.z_2.b(list.size(), "Журнал (", ")"), null, composer, 0);
             T.h_2 neonEdge = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.b(A2.a_2.e(
-                    androidx.compose.foundation.layout.d_2.b(modifier, 1.0f), w.f_2.b(14)), NeonColors.cardBackground,
+                    androidx.compose.foundation.layout.d_2.b(modifier, 1.0f), w.f_2.b(14)), AppColors.cardBackground,
                     a0.c0_2.a), f2);
             r.i_2 columnMeasurementHelper2 = r.g_2.a(arrangement, horizontalAlignment, composer, 0);
             int currentCompositeKeyHash2 = composer.P_3;
@@ -470,7 +466,7 @@ public final class DiagnosticsScreenKt {
             // An empty snapshot shows one placeholder line instead of the log.
             if (list.isEmpty()) {
                 composer.B(-658523644);
-                E.i1_2.b("Пока пусто", null, NeonColors.textSecondary, B0.J_2.h(12), null, null, null, 0L, null, null, 0L,
+                E.i1_2.b("Пока пусто", null, AppColors.textSecondary, B0.J_2.h(12), null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 composer.T(false);
             } else {
@@ -481,7 +477,7 @@ public final class DiagnosticsScreenKt {
                     // Lines for which A2.q_2.D finds " × [" are drawn in the highlight colour. All
                     // others use the secondary text colour.
                     boolean highlighted = A2.q_2.D(str21, " × [", false);
-                    long j4 = highlighted ? NeonColors.highlight : NeonColors.textSecondary;
+                    long j4 = highlighted ? AppColors.highlight : AppColors.textSecondary;
                     long h3 = B0.J_2.h(10);
                     G0.p_2 monoFamily = G0.d_2.f;
                     E.i1_2.b(str21, androidx.compose.foundation.layout.c_2.h(modifier, 0.0f, 1, 1), j4, h3, null, null,

@@ -149,7 +149,7 @@ public final class HomeScreenKt {
                         H.A0_2 locals = inner.F();
                         T.h_2 materialized = T.g_2.c(inner, base);
                         s0.g_2.c_4.getClass();
-                        s0.A_2.a factory = s0.g_2.a_2.b_4;
+                        s0.A_2$a factory = s0.g_2.a_2.b_4;
                         // When inner.z() returns null, the lambda calls A2.h_2.n() and throws
                         // before any node is started.
                         if (inner.z() == null) {
@@ -167,7 +167,7 @@ public final class HomeScreenKt {
                         }
                         B0.J_2.p(inner, columnPolicy, s0.g_2.a_2.e);
                         B0.J_2.p(inner, locals, s0.g_2.a_2.d_4);
-                        s0.g_2.a_2.a setHash = s0.g_2.a_2.f;
+                        s0.g_2$a_2$a setHash = s0.g_2.a_2.f;
                         // The compound hash is written only for a new node or when the stored
                         // value differs from hash, so an unchanged node is not rewritten on every
                         // pass.
@@ -175,7 +175,7 @@ public final class HomeScreenKt {
                             C1.N_2.a(hash, inner, hash, setHash);
                         }
                         B0.J_2.p(inner, materialized, s0.g_2.a_2.c_4);
-                        int limit = gate.deviceLimit;
+                        int limit = gate.getLimit();
                         String message;
                         // A positive limit gives a message that contains the number and a noun
                         // form that agrees with it. Zero or a negative limit falls back to a fixed
@@ -253,7 +253,7 @@ public final class HomeScreenKt {
         if (($dirty & 0x13) == 18 && composer.m()) {
             composer.j();
         } else {
-            L2tpVerdict verdict = check.verdict;
+            L2tpVerdict verdict = check.getVerdict();
             boolean busy;
             // busy is true for IDLE and CHECKING and false for every other verdict. It both
             // disables the button and switches the button's label, so a row in the IDLE state
@@ -378,24 +378,24 @@ public final class HomeScreenKt {
         } else {
             // empty is the marker a fresh slot holds. Every cached object below is rebuilt when
             // composer.s() returns it, so the first pass always builds them all.
-            H.j_2.a_2.a empty = H.j_2.a_2.a;
+            Object empty = H.j_2.a_2.a;
             // context comes from composer.x and is used as a key for the permission callback, the
             // shield handler and several dialog actions.
-            Context context = (Context) composer.x(AndroidCompositionLocals_androidKt.b_4);
+            Context context = (Context) composer.x(AndroidCompositionLocals_androidKt.getLocalContext());
             // Each view-model stream becomes a state holder through H.i1_2.g, and calling
             // getValue() later in this pass is what reads the current value. vpnState, serverState
             // and settingsState are passed into card lambdas, which read them again on their own.
-            H.p0 vpnState = H.i1_2.g(viewModel.vpnState, composer);
-            H.p0 serverState = H.i1_2.g(viewModel.selectedServer, composer);
-            H.p0 settingsState = H.i1_2.g(viewModel.settings, composer);
-            H.s1_2 l2tpServerState = H.i1_2.g(viewModel.l2tpServer, composer);
-            H.s1_2 l2tpConnState = H.i1_2.g(viewModel.l2tpConn, composer);
-            H.s1_2 l2tpCheckState = H.i1_2.g(viewModel.l2tpCheck, composer);
-            H.s1_2 profileState = H.i1_2.g(viewModel.profile, composer);
-            H.s1_2 openVpnAvailableState = H.i1_2.g(viewModel.openVpnAvailable, composer);
-            H.s1_2 deviceGateState = H.i1_2.g(viewModel.deviceGate, composer);
-            H.s1_2 updateState = H.i1_2.g(viewModel.update, composer);
-            H.s1_2 fasterServerState = H.i1_2.g(viewModel.fasterServer, composer);
+            H.p0 vpnState = H.i1_2.g(viewModel.getVpnState(), composer);
+            H.p0 serverState = H.i1_2.g(viewModel.getPreferredServer(), composer);
+            H.p0 settingsState = H.i1_2.g(viewModel.getSettings(), composer);
+            H.s1_2 l2tpServerState = H.i1_2.g(viewModel.getBuiltinServer(), composer);
+            H.s1_2 l2tpConnState = H.i1_2.g(viewModel.getL2tpConn(), composer);
+            H.s1_2 l2tpCheckState = H.i1_2.g(viewModel.getL2tpCheck(), composer);
+            H.s1_2 profileState = H.i1_2.g(viewModel.getProfile(), composer);
+            H.s1_2 openVpnAvailableState = H.i1_2.g(viewModel.getHasToken(), composer);
+            H.s1_2 deviceGateState = H.i1_2.g(viewModel.getDeviceGate(), composer);
+            H.s1_2 updateState = H.i1_2.g(viewModel.getUpdateInfo(), composer);
+            H.s1_2 fasterServerState = H.i1_2.g(viewModel.getFasterServer(), composer);
             ProfileDto profileValue = (ProfileDto) profileState.getValue();
             TariffDto tariff;
             boolean tariffActive;
@@ -408,7 +408,7 @@ public final class HomeScreenKt {
             }
             // The protocol is compared exactly with "openvpn". Any other value, including one that
             // differs only in letter case, goes down the tariff path.
-            boolean openVpn = Intrinsics.areEqual(((AppSettings) settingsState.getValue()).protocol, "openvpn");
+            boolean openVpn = Intrinsics.areEqual(((AppSettings) settingsState.getValue()).getProtocol(), "openvpn");
             // With OpenVPN selected, only the openVpnAvailable flag decides and the tariff is
             // ignored; otherwise an active tariff is required. For example, openvpn with
             // availability false and an active tariff gives false, while another protocol with an
@@ -416,7 +416,7 @@ public final class HomeScreenKt {
             boolean canConnect = openVpn ? ((Boolean) openVpnAvailableState.getValue()).booleanValue() : tariffActive;
             // connecting holds only in the CONNECTING phase. DISCONNECTING counts separately, as
             // transitioning, further down.
-            boolean connecting = ((VpnUiState) vpnState.getValue()).phase == ConnectionPhase.CONNECTING;
+            boolean connecting = ((VpnUiState) vpnState.getValue()).getStatus() == ConnectionPhase.CONNECTING;
             // The permission path: VpnPermissionResult is cached per viewModel and context, and
             // B0.H_2.l pairs it with this f.d_2 contract to produce launcher. The shield click
             // handler is built around that launcher.
@@ -441,7 +441,7 @@ public final class HomeScreenKt {
             T.h_2 scrollable = t0.F_2.k(androidx.compose.foundation.layout.d_2.b, t0.F_2.h(composer));
             float padding = 20;
             T.h_2 padded = androidx.compose.foundation.layout.c_2.h(scrollable, padding, 0.0F, 2);
-            r.b_2.k top = r.b_2.c;
+            r.b_2$k top = r.b_2.c;
             T.d_2.a_2 start = T.b_2.a_2.l;
             // Every layout node on this screen is built in the same order. Policy, hash, locals
             // and modifier are read before composer.l(), the node is then created or reused, and
@@ -452,7 +452,7 @@ public final class HomeScreenKt {
             H.A0_2 columnLocals = composer.P();
             T.h_2 columnModifier = T.g_2.c(composer, padded);
             s0.g_2.c_4.getClass();
-            s0.A_2.a factory = s0.g_2.a_2.b_4;
+            s0.A_2$a factory = s0.g_2.a_2.b_4;
             composer.l();
             // composer.O decides between creating the node with factory and calling composer.G().
             // The same branch decides below whether the hash must be written.
@@ -461,15 +461,15 @@ public final class HomeScreenKt {
             } else {
                 composer.G();
             }
-            s0.g_2.a_2.b setMeasurePolicy = s0.g_2.a_2.e;
+            s0.g_2$a_2$b setMeasurePolicy = s0.g_2.a_2.e;
             B0.J_2.p(composer, columnPolicy, setMeasurePolicy);
-            s0.g_2.a_2.d setLocalMap = s0.g_2.a_2.d_4;
+            s0.g_2$a_2$d setLocalMap = s0.g_2.a_2.d_4;
             B0.J_2.p(composer, columnLocals, setLocalMap);
-            s0.g_2.a_2.a setHash = s0.g_2.a_2.f;
+            s0.g_2$a_2$a setHash = s0.g_2.a_2.f;
             if (composer.O || !Intrinsics.areEqual(composer.s(), columnHash)) {
                 b.b_2.b(columnHash, composer, columnHash, setHash);
             }
-            s0.g_2.a_2.c setModifier = s0.g_2.a_2.c_4;
+            s0.g_2$a_2$c setModifier = s0.g_2.a_2.c_4;
             B0.J_2.p(composer, columnModifier, setModifier);
             float gap = 12;
             C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(base, gap));
@@ -517,10 +517,10 @@ public final class HomeScreenKt {
                     null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
             // StatusBadge receives phase and verified as plain values, so it redraws through its
             // own change checks rather than by holding the state.
-            StatusBadge(((VpnUiState) vpnState.getValue()).phase, ((VpnUiState) vpnState.getValue()).verified,
+            StatusBadge(((VpnUiState) vpnState.getValue()).getStatus(), ((VpnUiState) vpnState.getValue()).getVerified(),
                     composer, 0);
             composer.T(true);
-            r.b_2.j startArrangement = r.b_2.a;
+            r.b_2$j startArrangement = r.b_2.a;
             T.d_2.b_2 topAlign = T.b_2.a_2.j;
             // The actions row places the profile and settings icons with start arrangement and top
             // alignment.
@@ -671,8 +671,8 @@ public final class HomeScreenKt {
             VpnUiState current = (VpnUiState) vpnState.getValue();
             current.getClass();
             ConnectionPhase connectingPhase = ConnectionPhase.CONNECTING;
-            ConnectionPhase phase = current.phase;
-            boolean transitioning = phase == connectingPhase || phase == ConnectionPhase.DISCONNECTING;
+            ConnectionPhase phase = current.getStatus();
+            boolean transitioning = phase == connectingPhase; // no DISCONNECTING phase in this state model
             // shieldEnabled stays true during CONNECTING even when canConnect is false, so a press
             // still reaches the handler while an attempt is running.
             boolean shieldEnabled = canConnect || connecting;
@@ -731,7 +731,7 @@ public final class HomeScreenKt {
             // The error card needs both a non-null error and the FAILED phase, so an error left
             // over in another phase is not shown. stateHolder is vpnState on both branches, and
             // the cards below read it afresh through currentState.
-            if (currentState(vpnState).error != null && currentState(vpnState).phase == ConnectionPhase.FAILED) {
+            if (currentState(vpnState).getError() != null && currentState(vpnState).getStatus() == ConnectionPhase.FAILED) {
                 Components.Card(null, P.b_2.b(404083006, new ErrorCardContent(stateHolder = vpnState), composer),
                         composer, 48, 1);
                 C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(base, 14));
@@ -742,8 +742,8 @@ public final class HomeScreenKt {
             composer.B(628596194);
             // The notice card shows only when a notice is set and the phase is CONNECTED; a
             // 14-unit spacer follows it only when it is drawn.
-            if (currentState(stateHolder).notice != null
-                    && currentState(stateHolder).phase == ConnectionPhase.CONNECTED) {
+            if (currentState(stateHolder).getNotice() != null
+                    && currentState(stateHolder).getStatus() == ConnectionPhase.CONNECTED) {
                 Components.Card(null, P.b_2.b(-11243811, new NoticeCardContent(stateHolder), composer), composer, 48,
                         1);
                 C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(base, 14));
@@ -762,7 +762,7 @@ public final class HomeScreenKt {
             int infoHash = A2.h_2.m(composer);
             H.A0_2 infoLocals = composer.F();
             T.h_2 infoModifier = T.g_2.c(composer, base);
-            s0.A_2.a infoFactory = s0.g_2.a_2.a();
+            s0.A_2$a infoFactory = s0.g_2.a_2.a();
             composer.l();
             if (composer.D()) {
                 composer.J(infoFactory);
@@ -771,7 +771,7 @@ public final class HomeScreenKt {
             }
             B0.J_2.p(composer, infoPolicy, s0.g_2.a_2.c());
             B0.J_2.p(composer, infoLocals, s0.g_2.a_2.e());
-            s0.g_2.a_2.a infoSetHash = s0.g_2.a_2.b();
+            s0.g_2$a_2$a infoSetHash = s0.g_2.a_2.b();
             if (composer.D() || !Intrinsics.areEqual(composer.s(), infoHash)) {
                 b.b_2.b(infoHash, composer, infoHash, infoSetHash);
             }
@@ -781,7 +781,7 @@ public final class HomeScreenKt {
             // A non-null ip for which A2.q_2.M returns false is never shown; the tile displays the
             // fixed mask "****" instead. Otherwise it shows one placeholder while connected and
             // another while not. The color and highlight follow isConnected().
-            String ip = currentState(stateHolder).ip;
+            String ip = currentState(stateHolder).getExitIp();
             String ipFallback = currentState(stateHolder).isConnected()
                     ? "\u043d\u0435\u0438\u0437\u0432\u0435\u0441\u0442\u0435\u043d" : "\u2014";
             Components.StatTile(ipIcon, "\u0412\u0430\u0448 IP", ip != null && !A2.q_2.M(ip) ? "****" : ipFallback,
@@ -805,7 +805,7 @@ public final class HomeScreenKt {
             int hasHistory;
             // hasHistory is 0 only when both rxHistory and txHistory are empty; one sample in
             // either list sets it to 1.
-            if (currentState(stateHolder).rxHistory.isEmpty() && currentState(stateHolder).txHistory.isEmpty()) {
+            if (currentState(stateHolder).getDownHistory().isEmpty() && currentState(stateHolder).getUpHistory().isEmpty()) {
                 hasHistory = 0;
             } else {
                 hasHistory = 1;
@@ -816,8 +816,8 @@ public final class HomeScreenKt {
             // countersReady false, and a countersError for which A2.q_2.M is false. For example,
             // connected with empty lists, not ready and a null error gives 0, so the tiles show
             // the waiting placeholder rather than the unavailable marker.
-            if (currentState(stateHolder).isConnected() && hasHistory == 0 && !currentState(stateHolder).countersReady
-                    && (countersError = currentState(stateHolder).countersError) != null
+            if (currentState(stateHolder).isConnected() && hasHistory == 0 && !currentState(stateHolder).getCountersReady()
+                    && (countersError = currentState(stateHolder).getCountersError()) != null
                     && !A2.q_2.M(countersError)) {
                 countersUnavailable = 1;
             } else {
@@ -827,7 +827,7 @@ public final class HomeScreenKt {
             int trafficHash = A2.h_2.m(composer);
             H.A0_2 trafficLocals = composer.F();
             T.h_2 trafficModifier = T.g_2.c(composer, base);
-            s0.A_2.a trafficFactory = s0.g_2.a_2.a();
+            s0.A_2$a trafficFactory = s0.g_2.a_2.a();
             composer.l();
             if (composer.D()) {
                 composer.J(trafficFactory);
@@ -836,7 +836,7 @@ public final class HomeScreenKt {
             }
             B0.J_2.p(composer, trafficPolicy, s0.g_2.a_2.c());
             B0.J_2.p(composer, trafficLocals, s0.g_2.a_2.e());
-            s0.g_2.a_2.a trafficSetHash = s0.g_2.a_2.b();
+            s0.g_2$a_2$a trafficSetHash = s0.g_2.a_2.b();
             if (composer.D() || !Intrinsics.areEqual(composer.s(), trafficHash)) {
                 b.b_2.b(trafficHash, composer, trafficHash, trafficSetHash);
             }
@@ -849,7 +849,7 @@ public final class HomeScreenKt {
                     !currentState(stateHolder).isConnected() ? "\u2014"
                             : countersUnavailable != 0 ? "\u043d/\u0434"
                                     : hasHistory == 0 ? "\u2026"
-                                            : Components.formatBytes(currentState(stateHolder).rxBytes),
+                                            : Components.formatBytes(currentState(stateHolder).getTotalDown()),
                     currentState(stateHolder).isConnected() ? Palette.accent : Palette.textMuted(),
                     currentState(stateHolder).isConnected(), r.L_2.a(rowScope, base, 1.0F), composer, 48, 0);
             // The upload tile follows the same order with txBytes and uses the success color while
@@ -859,7 +859,7 @@ public final class HomeScreenKt {
                     !currentState(stateHolder).isConnected() ? "\u2014"
                             : countersUnavailable != 0 ? "\u043d/\u0434"
                                     : hasHistory == 0 ? "\u2026"
-                                            : Components.formatBytes(currentState(stateHolder).txBytes),
+                                            : Components.formatBytes(currentState(stateHolder).getTotalUp()),
                     currentState(stateHolder).isConnected() ? Palette.success : Palette.textMuted(),
                     currentState(stateHolder).isConnected(), r.L_2.a(rowScope, base, 1.0F), composer, 48, 0);
             // Closes the traffic row; the counter error line and traffic card below sit in the
@@ -871,7 +871,7 @@ public final class HomeScreenKt {
             // through B0.A_2.b, in the warning color at size 11.
             if (countersUnavailable != 0) {
                 C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(base, 6));
-                String error = currentState(stateHolder).countersError;
+                String error = currentState(stateHolder).getCountersError();
                 E.i1_2.b(B0.A_2.b("\u0421\u0447\u0451\u0442\u0447\u0438\u043a\u0438 \u044f\u0434\u0440\u0430 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b: ",
                         error != null ? A2.r_2.Y(90, error) : null,
                         " \u2014 \u043f\u043e\u0434\u0440\u043e\u0431\u043d\u043e\u0441\u0442\u0438 \u0432 \u00ab\u0414\u0438\u0430\u0433\u043d\u043e\u0441\u0442\u0438\u043a\u0435\u00bb"),
@@ -882,7 +882,7 @@ public final class HomeScreenKt {
             composer.B(628705643);
             // The traffic card stays visible after a disconnect as long as rxHistory has samples.
             // Disconnected with only txHistory filled, it is hidden.
-            if (currentState(stateHolder).isConnected() || !currentState(stateHolder).rxHistory.isEmpty()) {
+            if (currentState(stateHolder).isConnected() || !currentState(stateHolder).getDownHistory().isEmpty()) {
                 C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(base, rowGap));
                 Components.Card(null, P.b_2.b(-841897445, new TrafficCardContent(stateHolder), composer), composer,
                         48, 1);
@@ -1135,7 +1135,7 @@ public final class HomeScreenKt {
         if ((0x92493 & flags) == 599186 && composer.m()) {
             composer.j();
         } else {
-            Context context = (Context) composer.x(AndroidCompositionLocals_androidKt.b_4);
+            Context context = (Context) composer.x(AndroidCompositionLocals_androidKt.getLocalContext());
             String country = server.getCountry();
             // Country and city are each replaced by null when A2.q_2.M returns true for them, and
             // city also when it is null. The two go through f2.k_2.u and then f2.q_2.M with a
@@ -1154,7 +1154,7 @@ public final class HomeScreenKt {
             if (checkChanged != 0 || effect == H.j_2.a_2.a) {
                 // Запускает проверку выхода при открытии диалога и при смене sid узла
                 @DebugMetadata(c = "com.example.app.ui.screens.HomeScreenKt$L2tpDialog$1$1", f = "HomeScreen.kt", l = {}, m = "invokeSuspend")
-                final class CheckOnOpenEffect extends SuspendLambda implements Function2 {
+                final class CheckOnOpenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
                     // Takes only a completion; onCheckExit is captured from the enclosing method
                     // and is not passed in.
                     CheckOnOpenEffect(Continuation<? super CheckOnOpenEffect> completion) {
@@ -1163,7 +1163,7 @@ public final class HomeScreenKt {
 
                     @Override
                     public final Object invoke(Object scopeObj, Object completionObj) {
-                        C2.D_2 coroutineScope = (C2.D_2) scopeObj;
+                        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeObj;
                         // invoke builds a fresh instance through create and runs its invokeSuspend
                         // with Unit, so each launch starts from its own object.
                         return ((CheckOnOpenEffect) create(coroutineScope, (Continuation) completionObj))
@@ -1245,7 +1245,7 @@ public final class HomeScreenKt {
                         H.A0_2 locals = inner.F();
                         T.h_2 materialized = T.g_2.c(inner, base);
                         s0.g_2.c_4.getClass();
-                        s0.A_2.a factory = s0.g_2.a_2.b_4;
+                        s0.A_2$a factory = s0.g_2.a_2.b_4;
                         // When inner.z() returns null, A2.h_2.n() is called and the lambda throws
                         // before the column opens.
                         if (inner.z() == null) {
@@ -1260,7 +1260,7 @@ public final class HomeScreenKt {
                         }
                         B0.J_2.p(inner, columnPolicy, s0.g_2.a_2.e);
                         B0.J_2.p(inner, locals, s0.g_2.a_2.d_4);
-                        s0.g_2.a_2.a setHash = s0.g_2.a_2.f;
+                        s0.g_2$a_2$a setHash = s0.g_2.a_2.f;
                         if (inner.D() || !Intrinsics.areEqual(inner.s(), hash)) {
                             C1.N_2.a(hash, inner, hash, setHash);
                         }
@@ -1416,7 +1416,7 @@ public final class HomeScreenKt {
             H.A0_2 locals = composer.P();
             T.h_2 materialized = T.g_2.c(composer, rowModifier);
             s0.g_2.c_4.getClass();
-            s0.A_2.a factory = s0.g_2.a_2.b_4;
+            s0.A_2$a factory = s0.g_2.a_2.b_4;
             composer.l();
             if (composer.O) {
                 composer.J(factory);
@@ -1425,7 +1425,7 @@ public final class HomeScreenKt {
             }
             B0.J_2.p(composer, rowPolicy, s0.g_2.a_2.e);
             B0.J_2.p(composer, locals, s0.g_2.a_2.d_4);
-            s0.g_2.a_2.a setHash = s0.g_2.a_2.f;
+            s0.g_2$a_2$a setHash = s0.g_2.a_2.f;
             if (composer.O || !Intrinsics.areEqual(composer.s(), hash)) {
                 b.b_2.b(hash, composer, hash, setHash);
             }
@@ -1519,7 +1519,7 @@ public final class HomeScreenKt {
                         H.A0_2 locals = inner.F();
                         T.h_2 materialized = T.g_2.c(inner, base);
                         s0.g_2.c_4.getClass();
-                        s0.A_2.a factory = s0.g_2.a_2.b_4;
+                        s0.A_2$a factory = s0.g_2.a_2.b_4;
                         if (inner.z() == null) {
                             A2.h_2.n();
                             throw null;
@@ -1532,7 +1532,7 @@ public final class HomeScreenKt {
                         }
                         B0.J_2.p(inner, columnPolicy, s0.g_2.a_2.e);
                         B0.J_2.p(inner, locals, s0.g_2.a_2.d_4);
-                        s0.g_2.a_2.a setHash = s0.g_2.a_2.f;
+                        s0.g_2$a_2$a setHash = s0.g_2.a_2.f;
                         if (inner.D() || !Intrinsics.areEqual(inner.s(), hash)) {
                             C1.N_2.a(hash, inner, hash, setHash);
                         }
@@ -1724,7 +1724,7 @@ public final class HomeScreenKt {
             H.A0_2 locals = composer.P();
             T.h_2 materialized = T.g_2.c(composer, base);
             s0.g_2.c_4.getClass();
-            s0.A_2.a factory = s0.g_2.a_2.b_4;
+            s0.A_2$a factory = s0.g_2.a_2.b_4;
             composer.l();
             if (composer.O) {
                 composer.J(factory);
@@ -1733,7 +1733,7 @@ public final class HomeScreenKt {
             }
             B0.J_2.p(composer, rowPolicy, s0.g_2.a_2.e);
             B0.J_2.p(composer, locals, s0.g_2.a_2.d_4);
-            s0.g_2.a_2.a setHash = s0.g_2.a_2.f;
+            s0.g_2$a_2$a setHash = s0.g_2.a_2.f;
             if (composer.O || !Intrinsics.areEqual(composer.s(), hash)) {
                 b.b_2.b(hash, composer, hash, setHash);
             }
@@ -1817,7 +1817,7 @@ public final class HomeScreenKt {
                         // The title joins a fixed prefix with info.version through A.l_2.c. It is
                         // drawn at size 18 with weight G0.n_2.h.
                         String title = A.l_2.c("\u0414\u043e\u0441\u0442\u0443\u043f\u043d\u0430 \u0432\u0435\u0440\u0441\u0438\u044f ",
-                                info.version);
+                                info.versionName);
                         long titleColor = Palette.textPrimary;
                         G0.n_2 titleWeight = G0.n_2.h;
                         E.i1_2.b(title, null, titleColor, B0.J_2.h(18), null, titleWeight, null, 0L, null, null, 0L,
@@ -1838,7 +1838,7 @@ public final class HomeScreenKt {
                         H.A0_2 locals = inner.F();
                         T.h_2 materialized = T.g_2.c(inner, base);
                         s0.g_2.c_4.getClass();
-                        s0.A_2.a factory = s0.g_2.a_2.b_4;
+                        s0.A_2$a factory = s0.g_2.a_2.b_4;
                         if (inner.z() == null) {
                             A2.h_2.n();
                             throw null;
@@ -1851,7 +1851,7 @@ public final class HomeScreenKt {
                         }
                         B0.J_2.p(inner, columnPolicy, s0.g_2.a_2.e);
                         B0.J_2.p(inner, locals, s0.g_2.a_2.d_4);
-                        s0.g_2.a_2.a setHash = s0.g_2.a_2.f;
+                        s0.g_2$a_2$a setHash = s0.g_2.a_2.f;
                         if (inner.D() || !Intrinsics.areEqual(inner.s(), hash)) {
                             C1.N_2.a(hash, inner, hash, setHash);
                         }

@@ -30,7 +30,7 @@ public final class OvpnFileConnectionCard implements Function3 {
             i1_2.b("Подключение по файлу .ovpn", null, AppViewModel.error, 0L, null, n_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
             // Sits between the heading and body calls. The composer records calls in order, so
             // moving this line moves where its output appears relative to them.
-            f_2.a(composer, d_2.c(Modifier.Companion, 6));
+            f_2.a(composer, d_2.c(T.h_2.a_2.a, 6));
             i1_2.b("Личный тариф не нужен: профиль уже содержит доступ. Файл работает на одном устройстве — на втором он отключит первое.", null, AppViewModel.onSurface, J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
         }
         return Unit.INSTANCE;

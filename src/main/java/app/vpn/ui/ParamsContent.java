@@ -28,7 +28,7 @@ public final class ParamsContent implements r2.p_2 {
         // types throw ClassCastException.
         switch (kind) {
             case 0:
-                InfoRowKt.InfoRow((String) arg1, (String) arg2, $composer, A.b_2.u(changedFlags | 1));
+                DiagnosticsScreenKt.InfoRow((String) arg1, (String) arg2, $composer, A.b_2.u(changedFlags | 1));
                 result = e2.p_2.a;
                 break;
             default:

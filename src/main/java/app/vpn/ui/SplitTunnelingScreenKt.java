@@ -9,11 +9,9 @@
  */
 package app.vpn.ui;
 
-import H.j_2$a_2$a;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.nav.IndexedAction;
@@ -51,7 +49,7 @@ public final class SplitTunnelingScreenKt {
             } else {
                 // default argument: obtain the view model from the current ViewModelStoreOwner
                 $composer.n(1729797275);
-                androidx.lifecycle.P_2 owner = r1.a_2.a($composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = r1.a_2.a($composer);
                 // A missing owner is fatal: the screen throws instead of falling back to any other
                 // instance.
                 if (owner == null) {
@@ -59,24 +57,24 @@ public final class SplitTunnelingScreenKt {
                 }
                 // Owners that are androidx.lifecycle.i_2 supply their own extras through a(); any
                 // other owner gets the shared q1.a_2.a_3.b extras.
-                q1.a_2 extras = owner instanceof androidx.lifecycle.i_2
-                        ? ((androidx.lifecycle.i_2) owner).a()
-                        : q1.a_2.a_3.b;
-                androidx.lifecycle.L_2 created = r1.b_2.a(s2.y_2.a(SplitViewModel.class), owner, extras, $composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                        ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModel created = r1.b_2.a(s2.y_2.a(SplitViewModel.class), owner, extras, $composer);
                 $composer.T(false);
                 viewModel = (SplitViewModel) created;
             }
             $composer.U();
             // These holders are read through getValue() further down, so each part of the screen
             // follows the latest value of the flow it reads.
-            H.p0 filteredApps$delegate = H.i1_2.g(viewModel.filteredApps, $composer);
-            H.p0 selected$delegate = H.i1_2.g(viewModel.selectedApps, $composer);
-            H.p0 searchQuery$delegate = H.i1_2.g(viewModel.query, $composer);
-            H.s1_2 loading$delegate = H.i1_2.g(viewModel.loading, $composer);
-            H.s1_2 showSystem$delegate = H.i1_2.g(viewModel.showSystem, $composer);
-            Context context = (Context) $composer.x(AndroidCompositionLocals_androidKt.b_4);
+            H.p0 filteredApps$delegate = H.i1_2.g(viewModel.getFilteredApps(), $composer);
+            H.p0 selected$delegate = H.i1_2.g(viewModel.getSelectedPackages(), $composer);
+            H.p0 searchQuery$delegate = H.i1_2.g(viewModel.getSearchQueryFlow(), $composer);
+            H.s1_2 loading$delegate = H.i1_2.g(viewModel.getBusyFlow(), $composer);
+            H.s1_2 showSystem$delegate = H.i1_2.g(viewModel.getShowSystem(), $composer);
+            Context context = (Context) $composer.x(AndroidCompositionLocals_androidKt.getLocalContext());
             T.h_2.a_2 modifierCompanion = T.h_2.a_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.b;
+            T.h_2 fillMaxSize = androidx.compose.foundation.layout.d_2.b;
             r.b_2$k verticalTop = r.b_2.c;
             T.d_2.a_2 alignStart = T.b_2.a_2.l;
             r.i_2 columnPolicy = r.g_2.a(verticalTop, alignStart, $composer, 0);
@@ -187,7 +185,7 @@ public final class SplitTunnelingScreenKt {
             // reused, so the switch gets the same callback object on every pass.
             boolean showSystemChanged = $composer.y(viewModel);
             Object rememberedShowSystem = $composer.s();
-            j_2$a_2$a empty = H.j_2.a_2.a;
+            Object empty = H.j_2.a_2.a;
             if (showSystemChanged || rememberedShowSystem == empty) {
                 // This arity-1 reference is bound to viewModel.setShowSystem(boolean), so toggling
                 // passes the new value straight to the view model.
@@ -224,7 +222,7 @@ public final class SplitTunnelingScreenKt {
             }
             y2.c_2 queryFunction = (y2.c_2) rememberedQuery;
             $composer.T(false);
-            w.e_2 fieldShape = w.f_2.b(14);
+            androidx.compose.foundation.shape.RoundedCornerShape fieldShape = w.f_2.b(14);
             E.v0_2 fieldDefaults = E.v0_2.a;
             long borderColor = AppColors.border;
             E.g1_2 fieldColors = E.v0_2.c(textPrimary, textPrimary, AppColors.surface, accent, borderColor, 0L, 0L,

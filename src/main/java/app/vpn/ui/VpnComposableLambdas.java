@@ -41,4 +41,19 @@ public final class VpnComposableLambdas {
             new ComposableLambdaImpl(-474733038, false, StayButton.INSTANCE);
     public static final ComposableLambdaImpl downloadButton =
             new ComposableLambdaImpl(-531217381, false, DownloadButton.INSTANCE);
+
+    // The home screen's names for the same blocks (HomeScreenKt).
+    public static final P.a_2 deviceLimitTitle = new P.a_2(devicesBusyText);
+    public static final P.a_2 deviceLimitConfirm = new P.a_2(openCabinetButton);
+    public static final P.a_2 deviceLimitDismiss = new P.a_2(tariffsButton);
+    public static final P.a_2 updateConfirm = new P.a_2(downloadButton);
+    public static final P.a_2 updateDismiss = new P.a_2(laterButton);
+    public static final P.a_2 fasterServerTitle = new P.a_2(fasterNodeText);
+    public static final P.a_2 fasterServerConfirm = new P.a_2(toggleButton);
+    public static final P.a_2 fasterServerDismiss = new P.a_2(stayButton);
+    public static final P.a_2 l2tpTitle = new P.a_2(l2tpText);
+    public static final P.a_2 l2tpSettingsButton = new P.a_2(openSettingsButton);
+    public static final P.a_2 l2tpRefreshButton = new P.a_2(refreshButton);
+    public static final P.a_2 l2tpCloseButton = new P.a_2(closeButton);
+    public static final P.a_2 openVpnTariffNotice = new P.a_2(ovpnFileCard);
 }

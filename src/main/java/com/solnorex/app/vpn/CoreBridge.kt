@@ -420,7 +420,7 @@ object CoreBridge {
     }
 
     /** Счётчики трафика ядра. */
-    data class Counters(val up: Long, val down: Long)
+    data class Counters(val up: Long, val down: Long) { val rx: Long get() = down; val tx: Long get() = up }
 
     /** Счётчики трафика из ответа статистики ядра: outbound "proxy", а без него —
      *  сумма по всем inbound-тегам, кроме "probe-in". Ошибки разбора не

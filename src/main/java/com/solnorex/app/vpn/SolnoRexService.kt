@@ -31,6 +31,9 @@ import app.vpn.ConnectionPhase
 import app.vpn.FailedState
 import app.vpn.HealAlarm
 import app.vpn.HealStreak
+import app.vpn.KillSwitchRetryJob
+import app.vpn.SoftReconnectJob
+import app.vpn.vpnHealJob
 import app.vpn.NetworkCallback
 import app.vpn.TunEstablisher
 import app.vpn.VpnBypassList
@@ -124,6 +127,8 @@ class SolnoRexService : VpnService() {
     var directCore: Job? = null
     var monitorJob: Job? = null
     @Volatile var watchdogJob: Job? = null
+    /** The reconnect in flight ([reconnect]); the watchdog waits for it instead of probing. */
+    @Volatile var reconnectJob: Job? = null
     var networkJob: Job? = null
     var lastIntent: Intent? = null
     var lastHost: String? = null
@@ -241,13 +246,7 @@ class SolnoRexService : VpnService() {
             ACTION_HEAL -> {
                 // The heal alarm re-enters with the last start intent, if this process still has it.
                 reconnecting = false
-                val saved = startIntent
-                if (saved != null && VpnStateHolder.state.value.status != ConnectionPhase.CONNECTED) {
-                    AppLog.warn("vpn", "сторож: поднимаю туннель заново")
-                    startTunnel(saved, configPath.orEmpty(), attempt + 1, coreName, cellularFlag, keepDataLink = false)
-                } else if (saved == null) {
-                    stopSelf()
-                }
+                scope.launch { vpnHealJob() }
             }
         }
         // With START_STICKY the system may restart the service with a null intent. No branch
@@ -347,6 +346,20 @@ class SolnoRexService : VpnService() {
             setUnderlyingNetworks(arrayOf(network))
         }
         AppLog.info("vpn", "туннель работает на сети ${AddressLists.networkLabel(network, this)} — запомнил как рабочую")
+    }
+
+    /**
+     * A network came up while connected: the tunnel is rebound to the current uplink and checked
+     * ([SoftReconnectJob]); it reconnects only when traffic no longer goes through.
+     */
+    fun onUplinkAvailable(network: Network) {
+        if (VpnStateHolder.state.value.status != ConnectionPhase.CONNECTED) return
+        if (network.networkHandle.toInt() == mtu || !isUsableNetwork(network)) return
+        putUplinkNetwork(startIntent ?: return, network)
+        bindUnderlyingNetwork(rebind = true)
+        val gen = activeSession.get()
+        networkJob?.cancel()
+        networkJob = scope.launch { SoftReconnectJob(this@SolnoRexService, gen)() }
     }
 
     /** handle → Network (для label в логе). Null если сеть уже ушла. */
@@ -569,6 +582,9 @@ class SolnoRexService : VpnService() {
             reconnecting = false
             lastEventTime = System.currentTimeMillis()
             rememberWorkingNetwork(primaryNetwork)
+            statsJob?.cancel()
+            statsJob = scope.launch { statsLoop(generation) }
+            watchCore(generation)
 
             launchConnect(generation, host, host, settings)
 
@@ -591,7 +607,7 @@ class SolnoRexService : VpnService() {
     }
 
     /** Подключение не удалось: ядро гасится, состояние — FAILED с текстом ошибки. */
-    private fun failConnect(generation: Long, message: String, settings: AppSettings) {
+    internal fun failConnect(generation: Long, message: String, settings: AppSettings?) {
         if (activeSession.get() != generation) return
         shutdownEngine("ошибка подключения")
         tunnelFd?.let { runCatching { it.close() } }
@@ -599,7 +615,27 @@ class SolnoRexService : VpnService() {
         runCatching { baseTunFd?.close() }
         baseTunFd = null
         VpnStateHolder.update(FailedState(message, "", false))
+        if (settings?.killSwitch == true) {
+            // Kill switch: traffic stays blocked and the retry loop runs (5 × 20 s, then every 120 s).
+            VpnStateHolder.state.value = VpnStateHolder.state.value.copy(killSwitchBlocked = true)
+            if (retryJob?.isActive != true) retryJob = scope.launch(Dispatchers.Main) { KillSwitchRetryJob(this@SolnoRexService)(this) }
+            updateNotification()
+            return
+        }
         showStatus(message)
+    }
+
+    /**
+     * Connects again from the last start intent (watchdog, network change); with nothing to
+     * reconnect to, or a reconnect already running, nothing happens.
+     */
+    fun reconnect() {
+        val saved = startIntent ?: return
+        if (reconnectJob?.isActive == true) return
+        VpnStateHolder.state.value = VpnStateHolder.state.value.let { it.copy(reconnects = it.reconnects + 1) }
+        AppLog.warn("vpn", "переподключение к ${configPath ?: "—"}")
+        startTunnel(saved, configPath.orEmpty(), attempt, coreName, cellularFlag, keepDataLink = false)
+        reconnectJob = connectJob
     }
 
     /** Гасит ядра прежнего подключения. */
@@ -934,6 +970,8 @@ class SolnoRexService : VpnService() {
 
         runCatching { fallbackCore?.cancel() }
         fallbackCore = null
+        // The upkeep loops of the dropped session end with it.
+        retryJob?.cancel(); watchdogJob?.cancel(); statsJob?.cancel()
 
         runCatching { directCore?.cancel() }
         runCatching { connectJob?.cancel() }

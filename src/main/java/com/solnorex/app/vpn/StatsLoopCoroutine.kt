@@ -45,7 +45,7 @@ internal suspend fun SolnoRexService.statsLoop(sessionId: Long) {
             if (isOpenVpn) {
                 val s = OpenVpn3Core.transportStats()
                     ?: error("ядро OpenVPN не отдаёт статистику")
-                XrayController.Counters(s.first.toLong(), s.second.toLong())
+                CoreBridge.Counters(s.first.toLong(), s.second.toLong())
             } else {
                 val request = Request.Builder().url(debugVarsUrl).build()
                 val body = metricsClient.newCall(request).execute().use { response ->
@@ -57,7 +57,7 @@ internal suspend fun SolnoRexService.statsLoop(sessionId: Long) {
                     }
                     raw
                 }
-                XrayController.parseTrafficStats(body)
+                CoreBridge.trafficCounters(body)
             }
         }
         val nowMs = System.currentTimeMillis()
@@ -76,7 +76,7 @@ internal suspend fun SolnoRexService.statsLoop(sessionId: Long) {
             val movedBytes = (stats.rx - lastRx) + (stats.tx - lastTx)
             // Deltas of 4096 bytes or less do not refresh lastEventMs. If the counters go down,
             // the sum is negative and nothing is marked.
-            if (movedBytes > 4096) lastEventMs = nowMs
+            if (movedBytes > 4096) lastEventTime = nowMs
 
             // Скорость — дельта счётчиков за фактический интервал между замерами.
             val dtMs = (nowMs - lastSampleMs).coerceAtLeast(1L)

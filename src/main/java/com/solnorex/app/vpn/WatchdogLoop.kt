@@ -1,12 +1,13 @@
 package com.solnorex.app.vpn
 
 import android.content.Intent
-import app.probe.NetworkProbe
-import app.vpn.ConnectionStatus
-import app.vpn.VpnState
-import app.storage.SettingsSaver
+import app.vpn.probe.ConnectivityProbe as NetworkProbe
+import app.vpn.ConnectionPhase as ConnectionStatus
+import app.vpn.VpnStateHolder as VpnState
+import app.support.AppServices
 import app.support.DiagnosticLog
-import app.support.appServices
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -15,7 +16,7 @@ import kotlinx.coroutines.isActive
  * One loop per connect attempt, tied to startToken and checking every 20 s. It exits when a newer
  * connect starts, the status leaves CONNECTED, or it hands over to reconnect or failConnect.
  */
-private class WatchdogLoop(
+internal class WatchdogLoop(
     private val service: SolnoRexService,
     private val startToken: Long,
 ) {
@@ -34,7 +35,7 @@ private class WatchdogLoop(
         while (scope.isActive) {
             // A newer connect attempt owns the tunnel now, so this loop stops without touching
             // state.
-            if (SolnoRexService.connectGeneration.get() != startToken) return
+            if (SolnoRexService.activeSession.get() != startToken) return
             val current = VpnState.uiState.value
             if (current.status != ConnectionStatus.CONNECTED) return
 
@@ -46,9 +47,9 @@ private class WatchdogLoop(
             }
 
             val isOpenVpn = service.protocol == "openvpn"
-            if (!isOpenVpn && !XrayCore.isRunning) {
+            if (!isOpenVpn && !CoreBridge.running) {
                 DiagnosticLog.logWarning("vpn", "watchdog: ядро Xray не запущено — поднимаю заново")
-                SolnoRexService.reconnect(service)
+                service.reconnect()
                 // This loop ends here so it does not keep probing while reconnect runs.
                 return
             }
@@ -65,7 +66,7 @@ private class WatchdogLoop(
             // values just compared.
             val totalDown = current.totalDown
             val totalUp = current.totalUp
-            val restartedAt = service.restartedAt
+            val restartedAt = service.lastEventTime
             // This is 0 when restartedAt is not set, which keeps the give-up branch below closed.
             val silenceMillis = if (restartedAt > 0) now - restartedAt else 0L
 
@@ -91,12 +92,12 @@ private class WatchdogLoop(
             val latencyMs: Long
             val detail: String?
             if (!isOpenVpn) {
-                val xrayProbe = XrayCore.probeThroughTunnel()
+                val xrayProbe = CoreBridge.watchdogGet()
                 probeOk = xrayProbe.ok
                 latencyMs = xrayProbe.latencyMs
                 detail = xrayProbe.detail
             } else {
-                val result = NetworkProbe.probeAsync(false)
+                val result = NetworkProbe.probeAll()
                 probeOk = result.ok
                 latencyMs = result.latencyMs
                 detail = result.detail
@@ -117,28 +118,28 @@ private class WatchdogLoop(
                         DiagnosticLog.logWarning("vpn", "watchdog: канал мёртв — мягкое переподключение $attempt/3 (смена транспорта — следом)")
                         if (attempt >= 2) {
                             // From the second attempt on, switch to the WS+TLS link if one is known
-                            val settings = SettingsSaver.load(appServices().prefsStore)
-                            val wsLink = settings.vlessWsLink ?: service.vlessLink
+                            val settings = AppServices.prefsStore().getSettings()
+                            val wsLink = settings.vlessWsLink ?: service.vlessWsUrl
                             // This is skipped when already on vless-ws, so the same link is not
                             // reapplied.
                             if (wsLink != null && !wsLink.isBlank() && service.protocol != "vless-ws") {
                                 DiagnosticLog.logWarning("vpn", "watchdog: Reality не ожил — ухожу на WS+TLS")
                                 service.protocol = "vless-ws"
-                                service.vlessLink = wsLink
+                                service.vlessWsUrl = wsLink
                                 // The stored start intent carries the WS link and protocol, so a
                                 // later restart keeps them.
-                                service.lastStartIntent = (service.lastStartIntent ?: Intent(service, SolnoRexService::class.java))
+                                service.startIntent = (service.startIntent ?: Intent(service, SolnoRexService::class.java))
                                     .putExtra("extra_vless", wsLink)
                                     .putExtra("extra_vless_ws", wsLink)
                                     .putExtra("extra_protocol", "vless-ws")
                             }
                         }
-                        SolnoRexService.reconnect(service)
+                        service.reconnect()
                         return
                     }
                     DiagnosticLog.logWarning("vpn", "watchdog: мягкие попытки исчерпаны ($retryCount)")
                     // failConnect still runs with null settings if loading them throws.
-                    val settings = runCatching { SettingsSaver.load(appServices().prefsStore) }.getOrNull()
+                    val settings = runCatching { AppServices.prefsStore().getSettings() }.getOrNull()
                     val message = "watchdog: туннель не отвечает и трафика нет ${silenceMillis / 1000} с ($detail)"
                     service.failConnect(startToken, message, settings)
                     return
@@ -155,11 +156,11 @@ private class WatchdogLoop(
             if (!isOpenVpn && silenceMillis >= 30000L && now - lastTunCheckMillis >= 60000L) {
                 // The time is stamped before probing, so the 60 s spacing counts from the attempt.
                 lastTunCheckMillis = now
-                val tunProbe = NetworkProbe.probeAsync(true)
+                val tunProbe = NetworkProbe.probeAll()
                 if (!tunProbe.ok) {
                     DiagnosticLog.logWarning("vpn", "watchdog: ядро отвечает, но трафик через TUN не идёт (${tunProbe.detail}) — пересобираю туннель другим вариантом")
                     VpnState.mutableState.value = VpnState.mutableState.value.copy(tunnelAlive = false)
-                    SolnoRexService.reconnect(service)
+                    service.reconnect()
                     return
                 }
                 DiagnosticLog.logInfo("vpn", "watchdog: трафик через TUN есть (${tunProbe.latencyMs} мс)")
@@ -169,10 +170,10 @@ private class WatchdogLoop(
                 DiagnosticLog.logInfo("core", "проба снова проходит — туннель живой")
             }
             failStreak = 0
-            VpnState.update { state ->
+            VpnState.update { state: app.vpn.VpnUiState ->
                 state.copy(
                     tunnelAlive = true,
-                    pingMs = latencyMs,
+                    pingMs = latencyMs.toInt(),
                     lastCheckAt = now,
                     probeFailCount = 0,
                 )
@@ -183,4 +184,10 @@ private class WatchdogLoop(
             delay(20000L)
         }
     }
+}
+
+/** Starts the watchdog of connect generation [gen] in the service's scope (after a connect). */
+internal fun SolnoRexService.watchCore(gen: Long): Job {
+    watchdogJob?.cancel()
+    return scope.launch { WatchdogLoop(this@watchCore, gen).run(this) }.also { watchdogJob = it }
 }

@@ -1,0 +1,6 @@
+package app.actions
+
+/** Home header/card click: kind 1 runs the navigation callback it was given. */
+class QualityClickAction(private val kind: Int, private val target: () -> Unit) : () -> Unit {
+    override fun invoke() = target()
+}

@@ -1,0 +1,35 @@
+package app.vpn.ui;
+
+import android.content.Context;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.support.UpdateInfo;
+import app.ui2.AppViewModel;
+import app.ui2.L2tpCheckResult;
+import app.vpn.ConnectionPhase;
+import com.solnorex.app.data.model.L2tpConn;
+import com.solnorex.app.data.model.ServerDto;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Recomposes UpdateDialog with the arguments and changed bits of the pass that registered it. */
+public final class UpdateDialogRestart implements Function2<Object, Object, Object> {
+    private final UpdateInfo info;
+    private final Function0 onUpdate;
+    private final Function0 onDismiss;
+    private final int changed;
+
+    public UpdateDialogRestart(UpdateInfo info, Function0 onUpdate, Function0 onDismiss, int changed) {
+        this.info = info;
+        this.onUpdate = onUpdate;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        HomeScreenKt.UpdateDialog(info, onUpdate, onDismiss, (H.j_2) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's one palette (the code names it theme.AppColors): colors packed as Compose's Color value
+ * (Color.value), as the screens pass them. No palette came with the code; these are the neon set.
+ */
+object AppColors {
+    private fun c(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmField val accent = c(0xFF00E5FF)
+    @JvmField val accentSecondary = c(0xFFB388FF)
+    @JvmField val cardBackground = c(0xFF161B2E)
+    @JvmField val danger = c(0xFFFF5370)
+    @JvmField val highlight = c(0xFFFFB74D)
+    @JvmField val textPrimary = c(0xFFE8EAF6)
+    @JvmField val textSecondary = c(0xFF8F96B3)
+    @JvmField val border = c(0x1FFFFFFF)
+
+    // The same palette under the capitalised names the server list and the account screen read.
+    @JvmField val Accent = accent
+    @JvmField val AccentSecondary = accentSecondary
+    @JvmField val Card = cardBackground
+    @JvmField val Error = danger
+    @JvmField val Success = c(0xFF22E39A)
+    @JvmField val TextPrimary = textPrimary
+    @JvmField val TextSecondary = textSecondary
+    @JvmField val TextMuted = c(0xFF6B7390)
+    @JvmField val Track = c(0x33FFFFFF)
+    @JvmField val Warning = highlight
+}

@@ -1,0 +1,129 @@
+package com.solnorex.app.vpn
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.support.AppServices
+import app.vpn.ConnectionPhase
+import app.vpn.VpnController
+import app.vpn.VpnStateHolder
+import app.vpn.VpnUiState
+import app.vpn.probe.SpeedTester
+import app.vpn.settings.PrefsStore
+import com.solnorex.app.R
+import com.solnorex.app.data.model.ServerDto
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The service's upkeep: stats, watchdog, kill-switch retry, heal, network change; the speed test. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SolnoRexServiceTest.TunBuilder::class])
+class UpkeepTest {
+    companion object { @BeforeClass @JvmStatic fun tls() = SolnoRexServiceTest.tls() }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private fun link(id: String = "0b7e3f4a-1c2d-4e5f-8a9b-0c1d2e3f4a5b") = "vless://$id@203.0.113.7:443?security=reality&pbk=k&sni=a.example#n"
+    private fun state() = VpnStateHolder.state.value
+    private fun eventually(what: String, ok: () -> Boolean) {
+        repeat(600) { if (ok()) return; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        throw AssertionError("no $what: ${state()}")
+    }
+    private fun clock(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
+    private fun prefs(block: (androidx.datastore.preferences.core.MutablePreferences) -> Unit) = runBlocking { AppServices.prefsStore().edit(block) }
+
+    private fun connect(vless: String = link()): SolnoRexService {
+        VpnController.connect(app, ServerDto(id = 7, country = "NL", city = "A", ipAddress = "203.0.113.7", port = 443, vless = vless), "vless-reality", null)
+        return Robolectric.buildService(SolnoRexService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+    }
+
+    @After fun clean() {
+        prefs { it.clear() }
+        VpnStateHolder.state.value = VpnUiState(); CoreBridge.stopCore(); CoreBridge.waitForPortsFree()
+    }
+
+    @Test fun statsLoopFeedsStateAndNotification() {
+        connect()
+        eventually("stats") { state().totalDown > 0 && state().durationSeconds >= 1 }
+        val text = shadowOf(app.getSystemService(NotificationManager::class.java))
+            .getNotification(SolnoRexService.NOTIFICATION_ID).extras.getString(Notification.EXTRA_TEXT)
+        assertTrue(text, text!!.startsWith("Подключено: NL · A · ↓"))
+    }
+
+    @Test fun watchdogReconnectsWhenTheCoreIsDown() {
+        val svc = connect()
+        eventually("connected") { state().status == ConnectionPhase.CONNECTED }
+        svc.watchdogJob?.cancel(); svc.statsJob?.cancel()
+        CoreBridge.stopCore(); CoreBridge.waitForPortsFree()
+        CoroutineScope(Dispatchers.Main).launch { WatchdogLoop(svc, SolnoRexService.activeSession.get()).run(this) }
+        clock(4); assertEquals(0, state().reconnects)
+        clock(1); assertEquals(1, state().reconnects)
+        eventually("reconnected") { state().status == ConnectionPhase.CONNECTED && CoreBridge.running }
+    }
+
+    @Test fun killSwitchKeepsBlockedAndRetriesEvery20s() {
+        prefs { it[PrefsStore.KILL_SWITCH] = true }
+        val svc = connect(link("bad"))
+        eventually("blocked") { state().killSwitchBlocked }
+        val gen = SolnoRexService.activeSession.get()
+        clock(19); assertEquals(gen, SolnoRexService.activeSession.get())
+        clock(1); assertEquals(gen + 2, SolnoRexService.activeSession.get())
+        eventually("second try failed") { state().status == ConnectionPhase.FAILED }
+        svc.disconnect(false)
+    }
+
+    @Test fun healAlarmReconnectsAndMovesToWsAfterAStreak() {
+        val ws = "vless://0b7e3f4a-1c2d-4e5f-8a9b-0c1d2e3f4a5b@203.0.113.7:443?type=ws&security=tls&sni=a.example&path=%2Fws#w"
+        prefs { it[PrefsStore.WANT_CONNECTED] = true; it[PrefsStore.RESUME_HOST] = "203.0.113.7"
+            it[PrefsStore.RESUME_VLESS] = link(); it[PrefsStore.RESUME_VLESS_WS] = ws }
+        app.getSharedPreferences("solnorex_heal", 0).edit().putInt("streak", 2).commit()
+        val svc = Robolectric.buildService(SolnoRexService::class.java, Intent(SolnoRexService.ACTION_HEAL)).create().startCommand(0, 1).get()
+        eventually("healed") { state().status == ConnectionPhase.CONNECTED }
+        assertEquals("vless-ws", svc.protocol)
+    }
+
+    @Test fun networkChangeWithDeadTunnelReconnects() {
+        val svc = connect()
+        eventually("connected") { state().status == ConnectionPhase.CONNECTED }
+        CoreBridge.stopCore(); CoreBridge.waitForPortsFree()
+        svc.mtu = -1
+        app.getSystemService(android.net.ConnectivityManager::class.java)!!.activeNetwork!!.let { svc.onUplinkAvailable(it) }
+        eventually("reconnect") { state().reconnects == 1 }
+        eventually("reconnected") { state().status == ConnectionPhase.CONNECTED && CoreBridge.running }
+    }
+
+    @Test fun speedTestMeasuresTheConfiguredLoopbackServer() {
+        val body = ByteArray(1 shl 20)
+        val srv = HttpServer.create(InetSocketAddress("127.0.0.1", 8481), 0).apply {
+            createContext("/speedtest/") { x ->
+                val out = if (x.requestURI.path.endsWith("10mb.bin")) body else ByteArray(1)
+                x.requestBody.readBytes(); x.sendResponseHeaders(200, out.size.toLong()); x.responseBody.use { it.write(out) }
+            }
+            start()
+        }
+        try {
+            runBlocking {
+                val ping = SpeedTester.ping {}
+                assertEquals(6, ping.received); assertEquals(0, ping.loss)
+                assertTrue(SpeedTester.download {} > 0 && SpeedTester.upload(65536) {} > 0)
+            }
+        } finally { srv.stop(0) }
+    }
+}
