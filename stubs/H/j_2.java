@@ -59,6 +59,8 @@ public class j_2 implements Composer {
     public boolean y(Object value) { return composer.changedInstance(value); }
     /** changed */
     public boolean A(Object value) { return composer.changed(value); }
+    /** changed(Int) */
+    public boolean u(int value) { return composer.changed(value); }
     /** getInserting */
     public boolean D() { return composer.getInserting(); }
     /** getApplier */

@@ -1,4 +1,4 @@
-// androidx.compose.ui.graphics.vector.PathBuilder (map A g0.e_2): field a the nodes; g moveTo, e lineTo, f lineToRelative, d horizontalLineToRelative, b curveTo, c curveToRelative, h reflectiveCurveTo, i reflectiveCurveToRelative, a() close.
+// androidx.compose.ui.graphics.vector.PathBuilder (map A g0.e_2): field a the nodes; g moveTo, e lineTo, f lineToRelative, d horizontalLineToRelative, b curveTo, c curveToRelative, h reflectiveCurveTo, i reflectiveCurveToRelative, j verticalLineToRelative, a() close.
 package g0
 
 import androidx.compose.ui.graphics.vector.PathBuilder
@@ -17,4 +17,5 @@ class e_2 {
     fun h(x1: Float, y1: Float, x2: Float, y2: Float) { builder.reflectiveCurveTo(x1, y1, x2, y2) }
     fun i(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
     fun a() { builder.close() }
+    fun j(dy: Float) { builder.verticalLineToRelative(dy) }
 }

@@ -1,4 +1,4 @@
-// androidx.compose.foundation.layout.Arrangement (map A): a Start, c Top, e Center (either way), wrapped as b_2$j / b_2$k.
+// androidx.compose.foundation.layout.Arrangement (map A): a Start, c Top, e Center, d SpaceBetween (either way), wrapped as b_2$j / b_2$k.
 package r;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -8,6 +8,7 @@ public final class b_2 {
     public static final b_2$j a = () -> Arrangement.INSTANCE.getStart();
     public static final b_2$k c = () -> Arrangement.INSTANCE.getTop();
     public static final Both e = new Both(Arrangement.INSTANCE.getCenter());
+    public static final Both d = new Both(Arrangement.INSTANCE.getSpaceBetween());
 
     /** spacedBy(dp) (the library's name is mangled for its Dp parameter, so it is reached by that name). */
     public static Both g(float space) {
@@ -23,6 +24,16 @@ public final class b_2 {
         public final Arrangement.HorizontalOrVertical arrangement;
 
         Both(Arrangement.HorizontalOrVertical arrangement) { this.arrangement = arrangement; }
+
+        @Override public Arrangement.Horizontal h() { return arrangement; }
+        @Override public Arrangement.Vertical v() { return arrangement; }
+    }
+
+    /** Arrangement.SpacedAligned (map A r.b_2.i_2): new i_2(space) is spacedBy(space), for a row or a column. */
+    public static final class i_2 implements b_2$j, b_2$k {
+        public final Arrangement.HorizontalOrVertical arrangement;
+
+        public i_2(float space) { this.arrangement = g(space).arrangement; }
 
         @Override public Arrangement.Horizontal h() { return arrangement; }
         @Override public Arrangement.Vertical v() { return arrangement; }

@@ -2,7 +2,7 @@ package app.ui2
 
 suspend fun AppViewModel.autoSelectNearest() {
     // Resume attempts are reset before a new server is picked.
-    vpnConnector.resetResumeAttempts()
+    // (this build keeps no resume-attempt count: nothing to reset)
     val template = servers.value
     // Лучший по ping среди онлайн-серверов с vless-ссылкой, иначе любой онлайн,
     // иначе первый не встроенный.
@@ -12,5 +12,5 @@ suspend fun AppViewModel.autoSelectNearest() {
             ?: pool.minByOrNull { if (it.ping > 0) it.ping else Int.MAX_VALUE }
             ?: servers.value.firstOrNull { !it.isBuiltin }
     // Nothing is recorded when no non-builtin server exists.
-    nearest?.let { vpnConnector.setSessionStartedAt(it.id) }
+    nearest?.let { vpnConnector.setPreferredServer(it.id) }
 }

@@ -9,5 +9,7 @@ object d_2 {
     @JvmStatic fun b(modifier: T.h_2, fraction: Float): T.h_2 = T.h_2(modifier.modifier.fillMaxWidth(fraction))
     @JvmStatic fun c(modifier: T.h_2, height: Float): T.h_2 = T.h_2(modifier.modifier.height(height.dp))
     @JvmStatic fun h(modifier: T.h_2, size: Float): T.h_2 = T.h_2(modifier.modifier.size(size.dp))
+    /** size(width.dp, height.dp) */
+    @JvmStatic fun i(modifier: T.h_2, width: Float, height: Float): T.h_2 = T.h_2(modifier.modifier.size(width.dp, height.dp))
     @JvmStatic fun k(width: Float): T.h_2 = T.h_2(Modifier.width(width.dp))
 }

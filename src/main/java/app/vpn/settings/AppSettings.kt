@@ -50,4 +50,6 @@ data class AppSettings(
     val vlessWsLink: String? get() = resumeVlessWs
     val port: Int get() = resumePort
     val exitIp: String? get() = resumeExit
+    // The server list's "active" mark (ServerItemContent): no preference stores it, so it stays off.
+    @JvmField val showActiveMark: Boolean = false
 }

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 public final class ActionBarContent implements Function2 {
     public final SecurityViewModel viewModel;
 
-    public final Function0 onConfirm;
+    public final r2.a_2 onConfirm;
 
-    public final Function0 onCancel;
+    public final r2.a_2 onCancel;
 
     public final int flags;
 
-    public ActionBarContent(SecurityViewModel viewModel, Function0 onConfirm, Function0 onCancel, int flags) {
+    public ActionBarContent(SecurityViewModel viewModel, r2.a_2 onConfirm, r2.a_2 onCancel, int flags) {
         this.viewModel = viewModel;
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;

@@ -1,15 +1,15 @@
 package app.vpn.ui;
 
-public final class ComposeRestartLambdaB implements o2.p_2 {
+public final class ComposeRestartLambdaB implements r2.p_2<Object, Object, Object> {
     public final String $label;
     public final boolean $enabled;
     public final boolean $dangerous;
     public final T.h_2 $shape;
-    public final o2.a_2 $onClick;
+    public final r2.a_2 $onClick;
     public final int $$changed;
     public final int $$changed1;
 
-    public ComposeRestartLambdaB(String str, boolean z, boolean z2, T.h_2 modifier, o2.a_2 function0, int i, int i2) {
+    public ComposeRestartLambdaB(String str, boolean z, boolean z2, T.h_2 modifier, r2.a_2 function0, int i, int i2) {
         this.$label = str;
         this.$enabled = z;
         this.$dangerous = z2;
@@ -20,11 +20,11 @@ public final class ComposeRestartLambdaB implements o2.p_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object k(Object o, Object o1) {
         H.j_2 composer = (H.j_2) o;
         ((Integer) o1).getClass();
-        int flags = H.v1_2.b(this.$$changed | 1);
-        SecurityScreenKt.OutlinedActionButton(this.$label, this.$enabled, this.$dangerous, this.$shape, this.$onClick, composer, flags, this.$$changed1);
-        return b2.p_2.a;
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        SecurityScreenKt.SelectableCard(this.$label, this.$enabled, this.$dangerous, this.$shape, this.$onClick, composer, flags, this.$$changed1);
+        return e2.p_2.a;
     }
 }

@@ -10,7 +10,7 @@ import s0.g_2$a_2$a;
 import s0.g_2$a_2$b;
 import s0.g_2$a_2$c;
 import s0.g_2$a_2$d;
-import theme.NeonColors;
+import theme.AppColors;
 import app.support.UpdateInfo;
 import viewmodel.UpdateChecker;
 
@@ -109,7 +109,7 @@ public final class DiagnosticsCard implements r2.q_2 {
             B0.J_2.p(composer, materialized1, setModifier);
             r.M_2 rowScope = r.M_2.a;
             g0.d_2 testIcon = (g0.d_2) AppIcons.testIcon.getValue();
-            long accent = NeonColors.accent;
+            long accent = AppColors.accent;
             float iconSize = 20;
             E.U_2.a(testIcon, null, androidx.compose.foundation.layout.d_2.h(companion, iconSize), accent, composer, 3504, 0);
             C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.k(corner));
@@ -136,9 +136,9 @@ public final class DiagnosticsCard implements r2.q_2 {
                 C1.N_2.a(hash2, composer, hash2, setHash);
             }
             B0.J_2.p(composer, materialized2, setModifier);
-            long textPrimary = NeonColors.textPrimary;
+            long textPrimary = AppColors.textPrimary;
             E.i1_2.b("Тест соединения", null, textPrimary, B0.J_2.h(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
-            long textSecondary = NeonColors.textSecondary;
+            long textSecondary = AppColors.textSecondary;
             E.i1_2.b("Пинг, потери, джиттер и скорость через туннель", null, textSecondary, B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
             // Each row ends with two r() calls, one per node started for the row and for its
             // column. The chevron is emitted between them.

@@ -3,7 +3,7 @@ package app.vpn.ui;
 import actions.ViewModelCallback;
 import s0.A_2$a;
 import s0.g_2$a_2$a;
-import theme.NeonColors;
+import theme.AppColors;
 import viewmodel.AccountModel;
 
 /** Content of the NeonCard with the "log out" row. */
@@ -66,7 +66,7 @@ public final class LogoutCard implements r2.q_2 {
                 C1.N_2.a(hash, composer, hash, setHash);
             }
             B0.J_2.p(composer, materialized, s0.g_2.a_2.c_4);
-            E.i1_2.b("Выйти из аккаунта", null, NeonColors.danger, 0L, null, G0.n_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+            E.i1_2.b("Выйти из аккаунта", null, AppColors.danger, 0L, null, G0.n_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
             composer.r();
         }
         return e2.p_2.a;

@@ -5,7 +5,7 @@ public final class NotFoundItemContent implements r2.q_2 {
 
     @Override
     public final Object j(Object p1, Object p2, Object p3) {
-        s.d_2 scope = (s.d_2) p1;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         H.j_2 $composer = (H.j_2) p2;
         int changed = ((Number) p3).intValue();
         s2.k_2.f(scope, "$this$item");

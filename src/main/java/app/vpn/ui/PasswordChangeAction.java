@@ -33,17 +33,17 @@ public final class PasswordChangeAction implements r2.a_2 {
         // password under 8 characters (exactly 8 is accepted), then a mismatch with the repeat
         // field.
         if (currentPassword.length() == 0) {
-            F2.U_2 logStore = viewModel.errorMessage;
+            kotlinx.coroutines.flow.MutableStateFlow<String> logStore = viewModel.get_errorMessage$solnorex_app();
             logStore.getClass();
-            logStore.k(null, "Введите текущий пароль");
+            logStore.setValue("Введите текущий пароль");
         } else if (password.length() < 8) {
-            F2.U_2 logStore2 = viewModel.errorMessage;
+            kotlinx.coroutines.flow.MutableStateFlow<String> logStore2 = viewModel.get_errorMessage$solnorex_app();
             logStore2.getClass();
-            logStore2.k(null, "Новый пароль — минимум 8 символов");
+            logStore2.setValue("Новый пароль — минимум 8 символов");
         } else if (!password.equals(password2)) {
-            F2.U_2 errorMessage = viewModel.errorMessage;
+            kotlinx.coroutines.flow.MutableStateFlow<String> errorMessage = viewModel.get_errorMessage$solnorex_app();
             errorMessage.getClass();
-            errorMessage.k(null, "Пароли не совпадают");
+            errorMessage.setValue("Пароли не совпадают");
         } else {
             // Reached only when all three checks pass.
             C2.f_2.v(androidx.lifecycle.M_2.a(viewModel), null, null, new StartPasswordChangeAction(viewModel, currentPassword, password, null), 3);

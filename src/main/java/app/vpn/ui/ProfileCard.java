@@ -12,7 +12,7 @@ import s0.g_2$a_2$a;
 import s0.g_2$a_2$b;
 import s0.g_2$a_2$c;
 import s0.g_2$a_2$d;
-import theme.NeonColors;
+import theme.AppColors;
 
 /** Content of the NeonCard with the avatar, e-mail and tariff of the profile. */
 public final class ProfileCard implements r2.q_2 {
@@ -71,9 +71,9 @@ public final class ProfileCard implements r2.q_2 {
             // There are two gradient entries, in order: accent with 0.35f, then accentSecondary
             // with 0.25f. secondary is reused as the icon tint below.
             a0.F_2[] gradientColors = new a0.F_2[2];
-            long accentFaded = a0.F_2.b(NeonColors.accent, 0.35f);
+            long accentFaded = a0.F_2.b(AppColors.accent, 0.35f);
             gradientColors[0] = new a0.F_2(accentFaded);
-            long secondary = NeonColors.accentSecondary;
+            long secondary = AppColors.accentSecondary;
             long secondaryFaded = a0.F_2.b(secondary, 0.25f);
             gradientColors[1] = new a0.F_2(secondaryFaded);
             List colorList = f2.k_2.t(gradientColors);
@@ -145,7 +145,7 @@ public final class ProfileCard implements r2.q_2 {
             } else {
                 email = "—";
             }
-            E.i1_2.b(email, null, NeonColors.textPrimary, B0.J_2.h(15), null, G0.n_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            E.i1_2.b(email, null, AppColors.textPrimary, B0.J_2.h(15), null, G0.n_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(companion, 3));
             // The state is read a second time here instead of reusing profileDto.
             ProfileDto tariffOwner = (ProfileDto) profile.getValue();
@@ -155,7 +155,7 @@ public final class ProfileCard implements r2.q_2 {
             if (tariffOwner == null || (tariffDto = tariffOwner.getTariff()) == null || (value = tariffDto.getName()) == null) {
                 value = "Нет активной подписки";
             }
-            E.i1_2.b(value, null, NeonColors.textSecondary, B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            E.i1_2.b(value, null, AppColors.textSecondary, B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             // These two r() calls match the column and then the row started above, in that order.
             composer.r();
             composer.r();

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.vpn.ui.components.SettingCard;
+import components.SettingCard;
 
 /**
  * Content lambda for the NeonCard receiver that draws six setting switches, each bound to a
@@ -25,7 +25,7 @@ public final class ProfileSettingsContent implements Function3 {
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
         r.j_2 receiver = (r.j_2) o1;
-        Composer comp = (Composer) o2;
+        H.j_2 comp = H.j_2.of((Composer) o2);
         int changed = ((Number) o3).intValue();
         // A null receiver throws before anything is composed.
         Intrinsics.checkNotNullParameter(receiver, "$this$NeonCard");
@@ -38,7 +38,7 @@ public final class ProfileSettingsContent implements Function3 {
             // Settings are read again before each item, so every row reflects the current value of
             // settingsState.
             AppSettings appSettings = (AppSettings) settings.getValue();
-            boolean killSwitch = appSettings.killSwitch;
+            boolean killSwitch = appSettings.getKillSwitch();
             comp.B(-2034712429);
             AppViewModel vm = this.viewModel;
             boolean changedKillSwitch = comp.changed(vm);
@@ -76,7 +76,7 @@ public final class ProfileSettingsContent implements Function3 {
             // The same remember pattern repeats below for the other five settings, each with its
             // own constant passed to comp.B.
             AppSettings s2 = (AppSettings) settings.getValue();
-            boolean autoReconnect = s2.autoReconnect;
+            boolean autoReconnect = s2.getAutoReconnect();
             comp.B(-2034703722);
             boolean changedReconnect = comp.changed(vm);
             Object reconnectCallback = comp.rememberedValue();
@@ -104,7 +104,7 @@ public final class ProfileSettingsContent implements Function3 {
             );
 
             AppSettings s3 = (AppSettings) settings.getValue();
-            boolean keepAlive = s3.keepAlive;
+            boolean keepAlive = s3.getKeepAlive();
             comp.B(-2034694254);
             boolean changedKeepAlive = comp.changed(vm);
             Object keepAliveCallback = comp.rememberedValue();
@@ -131,7 +131,7 @@ public final class ProfileSettingsContent implements Function3 {
             );
 
             AppSettings s4 = (AppSettings) settings.getValue();
-            boolean autoStart = s4.autoStart;
+            boolean autoStart = s4.getAutostart();
             comp.B(-2034685806);
             boolean changedAutoStart = comp.changed(vm);
             Object autoStartCallback = comp.rememberedValue();
@@ -158,7 +158,7 @@ public final class ProfileSettingsContent implements Function3 {
             );
 
             AppSettings s5 = (AppSettings) settings.getValue();
-            boolean notifications = s5.notifications;
+            boolean notifications = s5.getNotifications();
             comp.B(-2034677962);
             boolean changedNotifications = comp.changed(vm);
             Object notificationsCallback = comp.rememberedValue();
@@ -187,7 +187,7 @@ public final class ProfileSettingsContent implements Function3 {
             // Unlike the callbacks, the settings value is not remembered; it is read from
             // settingsState on every run of this branch.
             AppSettings s6 = (AppSettings) settings.getValue();
-            boolean ipv4Only = s6.ipv4Only;
+            boolean ipv4Only = s6.getIpv4Only();
             comp.B(-2034669487);
             boolean changedIpv4Only = comp.changed(vm);
             Object ipv4OnlyCallback = comp.rememberedValue();

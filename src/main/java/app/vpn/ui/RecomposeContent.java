@@ -16,7 +16,7 @@ public final class RecomposeContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // ORs in bit 0 to force the rerun. The changed argument passed in is ignored.
-        ServerComposables.ProtocolLabel((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        ServerComposables.ProtocolLabel((H.j_2) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

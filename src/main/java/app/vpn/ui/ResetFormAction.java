@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import viewmodel.CancelCodeStepAction;
+import app.viewmodel.CancelPasswordChange;
 import app.ui2.SecurityFormStep;
 import app.ui2.SecurityViewModel;
 
@@ -24,10 +24,10 @@ public final class ResetFormAction implements r2.a_2 {
         SecurityViewModel securityViewModel = this.viewModel;
         // Read before reset() so the choice uses the step and confirmation as they were before
         // resetting. A cancel request is sent only for an unconfirmed CODE step.
-        boolean wasInCodeStep = securityViewModel.step.getValue() == SecurityFormStep.CODE && !((Boolean) securityViewModel.codeConfirmed.getValue()).booleanValue();
+        boolean wasInCodeStep = securityViewModel.getFormStep().getValue() == SecurityFormStep.CODE && !((Boolean) securityViewModel.getPendingAction().getValue()).booleanValue();
         securityViewModel.reset();
         if (wasInCodeStep) {
-            C2.f_2.v(androidx.lifecycle.M_2.a(securityViewModel), null, null, new CancelCodeStepAction(securityViewModel, null), 3);
+            C2.f_2.v(androidx.lifecycle.M_2.a(securityViewModel), null, null, new CancelPasswordChange(securityViewModel, null), 3);
         }
         // The four text states are held outside the view model, so they are emptied here as well.
         this.currentPasswordState.setValue("");

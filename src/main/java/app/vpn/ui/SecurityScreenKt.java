@@ -1,8 +1,6 @@
 package app.vpn.ui;
 
-import H.j_2$a_2$a;
 
-import a0.c0_2$a;
 
 import app.ui2.SecurityFormStep;
 import app.ui2.SecurityLoadJob;
@@ -10,13 +8,7 @@ import app.ui2.SecurityViewModel;
 
 import com.solnorex.app.data.model.SessionItem;
 
-import common.DismissLambda;
-import common.InputLambda;
-import common.StateLambda;
-import common.SubmitLambda;
-import common.SwitchLambda;
 
-import components.ClickLambda;
 import components.NeonComponentsKt;
 
 import icons.AppIcons;
@@ -96,7 +88,7 @@ public final class SecurityScreenKt {
             int clickChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object remembered = comp.s();
             if (clickChanged != 0 || remembered == H.j_2.a_2.a) {
-                remembered = new ClickLambda(onClick, 1);
+                remembered = new ActionWrapper(onClick, 1);
                 comp.g(remembered);
             }
             r2.a_2 click = (r2.a_2) remembered;
@@ -131,7 +123,7 @@ public final class SecurityScreenKt {
         // restarted pass then re-derives every slot, including the danger default.
         H.H0_2 scope = comp.V();
         if (scope != null) {
-            scope.d = new SelectableCardRecompose(text, enabled, danger, modifier, onClick, changed, defaults);
+            scope.d = new ComposeRestartLambdaB(text, enabled, danger, modifier, onClick, changed, defaults);
         }
     }
 
@@ -160,7 +152,7 @@ public final class SecurityScreenKt {
         if ((dirty & 0x93) == 146 && comp.m()) {
             comp.j();
         } else {
-            w.e_2 shape = w.f_2.a();
+            androidx.compose.ui.graphics.Shape shape = w.f_2.a();
             r.E_2 padding = androidx.compose.foundation.layout.c_2.a(15, 1);
             r.E_2 defaultPadding = E.t_2.a;
             E.s_2 colors = E.t_2.a(a0.F_2.f, comp);
@@ -204,7 +196,7 @@ public final class SecurityScreenKt {
         }
         H.H0_2 scope = comp.V();
         if (scope != null) {
-            scope.d = new LoadingButtonRecompose(text, loading, onClick, changed);
+            scope.d = new ComposeRestartLambda(text, loading, onClick, changed);
         }
     }
 
@@ -235,23 +227,23 @@ public final class SecurityScreenKt {
         if ((dirty & 0x93) == 146 && comp.m()) {
             comp.j();
         } else {
-            H.p0 formStep = H.i1_2.g(viewModel.formStep, comp);
-            H.p0 sending = H.i1_2.g(viewModel.sending, comp);
-            H.p0 error = H.i1_2.g(viewModel.error, comp);
-            H.p0 infoMessage = H.i1_2.g(viewModel.infoMessage, comp);
-            H.p0 codeSentTo = H.i1_2.g(viewModel.codeSentTo, comp);
-            H.p0 resendCooldownSec = H.i1_2.g(viewModel.resendCooldownSec, comp);
-            H.p0 codeAttemptsLeft = H.i1_2.g(viewModel.codeAttemptsLeft, comp);
-            H.p0 otherSessions = H.i1_2.g(viewModel.otherSessions, comp);
-            H.p0 sessionsLoading = H.i1_2.g(viewModel.sessionsLoading, comp);
-            H.p0 passwordChanged = H.i1_2.g(viewModel.passwordChanged, comp);
-            H.p0 sessionExpiredEvent = H.i1_2.g(viewModel.loggedOut, comp);
+            H.p0 formStep = H.i1_2.g(viewModel.getFormStep(), comp);
+            H.p0 sending = H.i1_2.g(viewModel.getSending(), comp);
+            H.p0 error = H.i1_2.g(viewModel.getErrorMessage(), comp);
+            H.p0 infoMessage = H.i1_2.g(viewModel.getInfoMessage(), comp);
+            H.p0 codeSentTo = H.i1_2.g(viewModel.getEmail(), comp);
+            H.p0 resendCooldownSec = H.i1_2.g(viewModel.getCooldownSeconds(), comp);
+            H.p0 codeAttemptsLeft = H.i1_2.g(viewModel.getAttempts(), comp);
+            H.p0 otherSessions = H.i1_2.g(viewModel.getSessions(), comp);
+            H.p0 sessionsLoading = H.i1_2.g(viewModel.getRefreshing(), comp);
+            H.p0 passwordChanged = H.i1_2.g(viewModel.getPendingAction(), comp);
+            H.p0 sessionExpiredEvent = H.i1_2.g(viewModel.getSessionExpired(), comp);
             // The four text fields and the sign-out-everywhere dialog flag live in remembered
             // state. They start as "" and false, and they survive recomposition but are only
             // created once per entry into composition.
             comp.B(1215268896);
             Object rememberedCurrent = comp.s();
-            j_2$a_2$a emptyMarker = H.j_2.a_2.a;
+            Object emptyMarker = H.j_2.a_2.a;
             H.v1_2 policy = H.v1_2.a;
             if (rememberedCurrent == emptyMarker) {
                 rememberedCurrent = H.i1_2.t("", policy);
@@ -291,7 +283,7 @@ public final class SecurityScreenKt {
             }
             H.p0 showAllLogoutConfirm = (H.p0) rememberedConfirmDialog;
             comp.T(false);
-            e2.p_2 unit = e2.p_2.a;
+            kotlin.Unit unit = e2.p_2.a;
             // The load effect is rebuilt only when viewModel is a different object. Keying it on
             // unit means recomposition alone does not restart it.
             comp.B(1215278193);
@@ -300,19 +292,19 @@ public final class SecurityScreenKt {
             if (viewModelChanged || rememberedLoad == emptyMarker) {
                 // Starts the initial load in the view model's scope when the screen opens.
                 @k2.e_2(c = "com.solnorex.app.ui.screens.SecurityScreenKt$SecurityScreen$1$1", f = "SecurityScreen.kt", l = {}, m = "invokeSuspend")
-                final class InitialLoadEffect extends k2.i_2 implements r2.p_2 {
-                    public InitialLoadEffect(i2.d_2<? super InitialLoadEffect> continuation) {
-                        super(2, (i2.d_2) continuation);
+                final class InitialLoadEffect extends k2.i_2 implements r2.p_2<Object, Object, Object> {
+                    public InitialLoadEffect(kotlin.coroutines.Continuation<? super InitialLoadEffect> continuation) {
+                        super(2, (kotlin.coroutines.Continuation) continuation);
                     }
 
                     @Override
                     public final Object k(Object scope, Object continuation) {
-                        C2.D_2 coroutineScope = (C2.D_2) scope;
-                        return ((InitialLoadEffect) n((i2.d_2) continuation, coroutineScope)).q(e2.p_2.a);
+                        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+                        return ((InitialLoadEffect) n((kotlin.coroutines.Continuation) continuation, coroutineScope)).q(e2.p_2.a);
                     }
 
                     @Override
-                    public final i2.d_2 n(i2.d_2 continuation, Object scope) {
+                    public final kotlin.coroutines.Continuation n(kotlin.coroutines.Continuation continuation, Object scope) {
                         return new InitialLoadEffect(continuation);
                     }
 
@@ -399,7 +391,7 @@ public final class SecurityScreenKt {
             int backChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object rememberedBack = comp.s();
             if (backChanged != 0 || rememberedBack == emptyMarker) {
-                rememberedBack = new InvokeLambda(onBack, 1);
+                rememberedBack = new ActionWrapper(onBack, 1);
                 comp.g(rememberedBack);
             }
             r2.a_2 backClick = (r2.a_2) rememberedBack;
@@ -428,7 +420,7 @@ public final class SecurityScreenKt {
                         card.j();
                     } else {
                         boolean done = (Boolean) passwordChanged.getValue();
-                        j_2$a_2$a marker = H.j_2.a_2.a;
+                        Object marker = H.j_2.a_2.a;
                         T.h_2.a_2 base = T.h_2.a_2.a;
                         if (done) {
                             card.B(1811010298);
@@ -445,7 +437,7 @@ public final class SecurityScreenKt {
                             boolean doneChanged = card.y(viewModel) | card.A(onBack);
                             Object rememberedDone = card.s();
                             if (doneChanged || rememberedDone == marker) {
-                                rememberedDone = new DoneAction(viewModel, onBack, 3);
+                                rememberedDone = (r2.a_2<Object>) new ClearLogAction(viewModel, onBack, 3)::invoke;
                                 card.g(rememberedDone);
                             }
                             r2.a_2 doneClick = (r2.a_2) rememberedDone;
@@ -482,16 +474,16 @@ public final class SecurityScreenKt {
                                 // transformation holds the unmasked value. A new H0.A_2(0) is used
                                 // whenever a field is hidden.
                                 H0.Q_2 currentTransformation = currentVisible ? transformation : new H0.A_2(0);
-                                x.b0_2 currentKeyboard = new x.b0_2(7, 6, 115);
+                                androidx.compose.foundation.text.KeyboardOptions currentKeyboard = new x.b0_2(7, 6, 115).options;
                                 E.g1_2 currentColors = SecurityScreenKt.outlinedFieldColors(card);
                                 float fieldCorner = 14;
-                                w.e_2 currentShape = w.f_2.b(fieldCorner);
+                                androidx.compose.ui.graphics.Shape currentShape = w.f_2.b(fieldCorner);
                                 T.h_2 currentModifier = androidx.compose.foundation.layout.d_2.b(base, 1.0F);
                                 card.B(1166836898);
                                 boolean currentChanged = card.y(viewModel);
                                 Object rememberedCurrentInput = card.s();
                                 if (currentChanged || rememberedCurrentInput == marker) {
-                                    rememberedCurrentInput = new PasswordFieldHandler(viewModel, currentPassword, 1);
+                                    rememberedCurrentInput = (r2.l_2<Object, Object>) new app.nav.SessionResetAction(viewModel, currentPassword, 2)::invoke;
                                     card.g(rememberedCurrentInput);
                                 }
                                 r2.l_2 currentInput = (r2.l_2) rememberedCurrentInput;
@@ -515,15 +507,15 @@ public final class SecurityScreenKt {
                                 String newValue = (String) newPassword.getValue();
                                 H0.Q_2 newTransformation = ((Boolean) showNew.getValue()).booleanValue()
                                         ? transformation : new H0.A_2(0);
-                                x.b0_2 newKeyboard = new x.b0_2(7, 6, 115);
+                                androidx.compose.foundation.text.KeyboardOptions newKeyboard = new x.b0_2(7, 6, 115).options;
                                 E.g1_2 newColors = SecurityScreenKt.outlinedFieldColors(card);
-                                w.e_2 newShape = w.f_2.b(fieldCorner);
+                                androidx.compose.ui.graphics.Shape newShape = w.f_2.b(fieldCorner);
                                 T.h_2 newModifier = androidx.compose.foundation.layout.d_2.b(base, 1.0F);
                                 card.B(1166883074);
                                 boolean newChanged = card.y(viewModel);
                                 Object rememberedNewInput = card.s();
                                 if (newChanged || rememberedNewInput == marker) {
-                                    rememberedNewInput = new NewPasswordFieldHandler(viewModel, 1, newPassword);
+                                    rememberedNewInput = (r2.l_2<Object, Object>) new app.nav.SessionResetAction(viewModel, newPassword, 2)::invoke;
                                     card.g(rememberedNewInput);
                                 }
                                 r2.l_2 newInput = (r2.l_2) rememberedNewInput;
@@ -551,15 +543,15 @@ public final class SecurityScreenKt {
                                 if (!(Boolean) showConfirm.getValue()) {
                                     transformation = new H0.A_2(0);
                                 }
-                                x.b0_2 confirmKeyboard = new x.b0_2(7, 7, 115);
+                                androidx.compose.foundation.text.KeyboardOptions confirmKeyboard = new x.b0_2(7, 7, 115).options;
                                 E.g1_2 confirmColors = SecurityScreenKt.outlinedFieldColors(card);
-                                w.e_2 confirmShape = w.f_2.b(fieldCorner);
+                                androidx.compose.ui.graphics.Shape confirmShape = w.f_2.b(fieldCorner);
                                 T.h_2 confirmModifier = androidx.compose.foundation.layout.d_2.b(base, 1.0F);
                                 card.B(1166929763);
                                 boolean confirmChanged = card.y(viewModel);
                                 Object rememberedConfirmInput = card.s();
                                 if (confirmChanged || rememberedConfirmInput == marker) {
-                                    rememberedConfirmInput = new InputLambda(viewModel, confirmPassword, 2);
+                                    rememberedConfirmInput = (r2.l_2<Object, Object>) new app.nav.SessionResetAction(viewModel, confirmPassword, 2)::invoke;
                                     card.g(rememberedConfirmInput);
                                 }
                                 r2.l_2 confirmInput = (r2.l_2) rememberedConfirmInput;
@@ -580,7 +572,7 @@ public final class SecurityScreenKt {
                                 boolean requestChanged = card.y(viewModel);
                                 Object rememberedRequest = card.s();
                                 if (requestChanged || rememberedRequest == marker) {
-                                    rememberedRequest = new RequestCodeAction(currentPassword, newPassword,
+                                    rememberedRequest = new PasswordChangeAction(currentPassword, newPassword,
                                             confirmPassword, viewModel);
                                     card.g(rememberedRequest);
                                 }
@@ -610,16 +602,16 @@ public final class SecurityScreenKt {
                                         null, null, 0L, 0, false, 0, 0, null, null, card, 3456, 0, 131058);
                                 C2.f_2.a(card, androidx.compose.foundation.layout.d_2.c(base, 12));
                                 String codeValue = (String) code.getValue();
-                                x.b0_2 codeKeyboard = new x.b0_2(3, 7, 115);
+                                androidx.compose.foundation.text.KeyboardOptions codeKeyboard = new x.b0_2(3, 7, 115).options;
                                 E.g1_2 codeColors = SecurityScreenKt.outlinedFieldColors(card);
                                 float fieldCorner = 14;
-                                w.e_2 codeShape = w.f_2.b(fieldCorner);
+                                androidx.compose.ui.graphics.Shape codeShape = w.f_2.b(fieldCorner);
                                 T.h_2 codeModifier = androidx.compose.foundation.layout.d_2.b(base, 1.0F);
                                 card.B(1166998590);
                                 boolean codeChanged = card.y(viewModel);
                                 Object rememberedCodeInput = card.s();
                                 if (codeChanged || rememberedCodeInput == marker) {
-                                    rememberedCodeInput = new CodeFieldHandler(viewModel, code);
+                                    rememberedCodeInput = new DigitsOnlyFilter(viewModel, code);
                                     card.g(rememberedCodeInput);
                                 }
                                 r2.l_2 codeInput = (r2.l_2) rememberedCodeInput;
@@ -636,7 +628,7 @@ public final class SecurityScreenKt {
                                 boolean submitChanged = card.y(viewModel);
                                 Object rememberedSubmit = card.s();
                                 if (submitChanged || rememberedSubmit == marker) {
-                                    rememberedSubmit = new SubmitLambda(viewModel, code, 1);
+                                    rememberedSubmit = new SubmitCodeAction(viewModel, code);
                                     card.g(rememberedSubmit);
                                 }
                                 r2.a_2 submitClick = (r2.a_2) rememberedSubmit;
@@ -669,7 +661,7 @@ public final class SecurityScreenKt {
                                 boolean resendChanged = card.y(viewModel);
                                 Object rememberedResend = card.s();
                                 if (resendChanged || rememberedResend == marker) {
-                                    rememberedResend = new ResendCodeAction(2, viewModel);
+                                    rememberedResend = new VpnSettingsAction(2, viewModel);
                                     card.g(rememberedResend);
                                 }
                                 r2.a_2 resendClick = (r2.a_2) rememberedResend;
@@ -688,7 +680,7 @@ public final class SecurityScreenKt {
                                 Object rememberedCancel = card.s();
                                 // Cancel receives all four field states along with the view model.
                                 if (cancelChanged || rememberedCancel == marker) {
-                                    rememberedCancel = new CancelCodeAction(viewModel, currentPassword, newPassword,
+                                    rememberedCancel = new ResetFormAction(viewModel, currentPassword, newPassword,
                                             confirmPassword, code);
                                     card.g(rememberedCancel);
                                 }
@@ -807,9 +799,9 @@ public final class SecurityScreenKt {
                         card.B(936800563);
                         boolean othersChanged = card.y(viewModel);
                         Object rememberedOthers = card.s();
-                        j_2$a_2$a marker = H.j_2.a_2.a;
+                        Object marker = H.j_2.a_2.a;
                         if (othersChanged || rememberedOthers == marker) {
-                            rememberedOthers = new SwitchLambda(3, viewModel);
+                            rememberedOthers = (r2.a_2<Object>) new app.nav.ProfileActions(3, viewModel)::invoke;
                             card.g(rememberedOthers);
                         }
                         r2.a_2 othersClick = (r2.a_2) rememberedOthers;
@@ -826,7 +818,7 @@ public final class SecurityScreenKt {
                         // holder never changes identity.
                         Object rememberedEverywhere = card.s();
                         if (rememberedEverywhere == marker) {
-                            rememberedEverywhere = new StateLambda(1, showAllLogoutConfirm);
+                            rememberedEverywhere = (r2.a_2<Object>) new app.nav.SpeedtestShortcut(1, showAllLogoutConfirm)::invoke;
                             card.g(rememberedEverywhere);
                         }
                         r2.a_2 everywhereClick = (r2.a_2) rememberedEverywhere;
@@ -849,7 +841,7 @@ public final class SecurityScreenKt {
                 comp.B(1215631161);
                 Object rememberedDismiss = comp.s();
                 if (rememberedDismiss == emptyMarker) {
-                    rememberedDismiss = new SwitchLambda(2, showAllLogoutConfirm);
+                    rememberedDismiss = (r2.a_2<Object>) new app.nav.ProfileActions(2, showAllLogoutConfirm)::invoke;
                     comp.g(rememberedDismiss);
                 }
                 r2.a_2 dismissRequest = (r2.a_2) rememberedDismiss;
@@ -885,7 +877,7 @@ public final class SecurityScreenKt {
                             dialog.B(-1536355880);
                             Object rememberedCancel = dialog.s();
                             if (rememberedCancel == H.j_2.a_2.a) {
-                                rememberedCancel = new DismissLambda(3, showAllLogoutConfirm);
+                                rememberedCancel = (r2.a_2<Object>) new app.nav.ProfileActions(2, showAllLogoutConfirm)::invoke;
                                 dialog.g(rememberedCancel);
                             }
                             r2.a_2 cancelClick = (r2.a_2) rememberedCancel;
@@ -901,7 +893,7 @@ public final class SecurityScreenKt {
         }
         H.H0_2 scope = comp.V();
         if (scope != null) {
-            scope.d = new SecurityScreenRecompose(viewModel, onBack, onLoggedOut, changed);
+            scope.d = new ActionBarContent(viewModel, onBack, onLoggedOut, changed);
         }
     }
 
@@ -943,7 +935,7 @@ public final class SecurityScreenKt {
             r.M_2 rowScope = r.M_2.a;
             T.h_2 iconClip = A2.a_2.e(androidx.compose.foundation.layout.d_2.h(base, 36), w.f_2.b(12));
             long iconBackground = A2.h_2.b(528240127);
-            c0_2$a rectangle = a0.c0_2.a;
+            androidx.compose.ui.graphics.Shape rectangle = a0.c0_2.a;
             T.h_2 iconBox = androidx.compose.foundation.a_2.b(iconClip, iconBackground, rectangle);
             q0.G_2 iconPolicy = r.e_2.e(T.b_2.a_2.e, false);
             int iconHash = comp.P_3;

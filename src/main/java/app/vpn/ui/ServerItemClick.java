@@ -2,8 +2,8 @@ package app.vpn.ui;
 
 import com.solnorex.app.data.model.ServerDto;
 
-import viewmodel.AppViewModel;
-import viewmodel.SelectServerTask;
+import app.ui2.AppViewModel;
+import app.ui2.SelectServerJob;
 
 /**
  * Click handler for one row. It hands the captured view model and server to a new SelectServerTask
@@ -25,7 +25,7 @@ public final class ServerItemClick implements r2.a_2 {
         s2.k_2.f(target, "server");
         // The task receives the same server instance the row was built with, not a re-read of the
         // current list.
-        C2.f_2.v(androidx.lifecycle.M_2.a(viewModel), null, null, new SelectServerTask(viewModel, target, null), 3);
+        C2.f_2.v(androidx.lifecycle.M_2.a(viewModel), null, null, new SelectServerJob(viewModel, target, null), 3);
         return e2.p_2.a;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.vpn.settings.AppSettings;
 
-import viewmodel.AppViewModel;
+import app.ui2.AppViewModel;
 
 /**
  * Builds the row for one lazy-list index from the captured server list, preference state and
@@ -73,7 +73,7 @@ public final class ServerItemContent extends s2.l_2 implements r2.r_2 {
             }
             r2.a_2 onClick = (r2.a_2) remembered;
             composer.e();
-            ServerListPanelKt.ServerRow(server, selected, active, onClick, composer, 0);
+            ServerComposables.ServerRow(server, selected, active, onClick, composer, 0);
             composer.e();
         }
         return e2.p_2.a;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The type of target depends on kind: 0 needs a Context, 1 an H.p0, and any other value a
  * SecurityViewModel. A mismatch throws ClassCastException.
  */
-public final class VpnSettingsAction implements Function0 {
+public final class VpnSettingsAction implements r2.a_2<Object> {
     public final int kind;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class VpnSettingsAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Object b() {
         int kind = this.kind;
         Object value = this.target;
         switch (kind) {
@@ -44,7 +44,7 @@ public final class VpnSettingsAction implements Function0 {
                 SecurityViewModel resendAction = (SecurityViewModel) value;
                 // A resend starts only when the cooldown is zero or below and no send is running.
                 // Messages are cleared before the coroutine starts.
-                if (((Number) resendAction.cooldownSeconds.getValue()).intValue() <= 0 && !((Boolean) resendAction.sending.getValue()).booleanValue()) {
+                if (((Number) resendAction.getCooldownSeconds().getValue()).intValue() <= 0 && !((Boolean) resendAction.getSending().getValue()).booleanValue()) {
                     resendAction.clearMessages();
                     ResendCodeCoroutine launchCoroutine = new ResendCodeCoroutine(resendAction, null);
                     C2.f_2.v(androidx.lifecycle.M_2.a(resendAction), null, null, launchCoroutine, 3);

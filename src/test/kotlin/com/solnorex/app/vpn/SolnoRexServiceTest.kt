@@ -66,6 +66,8 @@ class SolnoRexServiceTest {
         /** The engine stand-ins' far side answers the probes' HTTPS with this key; the JVM trusts it. */
         @BeforeClass @JvmStatic
         fun tls() {
+            // Once per JVM: the default trust manager keeps the first key store it read.
+            if (System.getProperty("standin.tls.keystore") != null) return
             val ks = File.createTempFile("standin", ".p12").apply { delete() }
             val hosts = listOf("connectivitycheck.gstatic.com", "www.gstatic.com", "detectportal.firefox.com",
                 "captive.apple.com", "www.google.com", "api.ipify.org", "ifconfig.me", "ipinfo.io")

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Clear button for the query. It is drawn only when the query is non-empty.
  */
-public final class ClearButtonContent implements Function2 {
+public final class SearchTrailingIcon implements Function2 {
     public final SplitViewModel viewModel;
 
     public final H.p0 query;
 
-    public ClearButtonContent(SplitViewModel viewModel, H.p0 query) {
+    public SearchTrailingIcon(SplitViewModel viewModel, H.p0 query) {
         this.viewModel = viewModel;
         this.query = query;
     }

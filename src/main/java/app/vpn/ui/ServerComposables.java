@@ -1,10 +1,7 @@
 package app.vpn.ui;
 
-import H.j_2$a_2$a;
 
-import a0.c0_2$a;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.solnorex.app.data.model.ServerDto;
 
@@ -27,9 +24,9 @@ import s0.g_2$a_2$d;
 
 import theme.AppColors;
 
-import viewmodel.AppViewModel;
+import app.ui2.AppViewModel;
 
-public final class ServerListPanelKt {
+public final class ServerComposables {
     /**
      * Draws a fixed "L2TP/IPsec" pill. Its background uses the accent at 0.18 alpha and its border
      * the accent at 0.55 alpha.
@@ -121,7 +118,7 @@ public final class ServerListPanelKt {
             } else {
                 cardColor = a0.F_2.b(AppColors.Card, 0.55F);
             }
-            c0_2$a rectangle = a0.c0_2.a;
+            androidx.compose.ui.graphics.Shape rectangle = a0.c0_2.a;
             T.h_2 background = androidx.compose.foundation.a_2.b(clipped, cardColor, rectangle);
             // The selected row gets a 1.5 border with a two-color accent gradient; other rows get
             // a width of 1.
@@ -465,19 +462,19 @@ public final class ServerListPanelKt {
      * The screen's server list: a header with two action buttons, an optional error line, then
      * either a spinner or the lazy list of rows.
      */
-    public static final void ServerListPanel(AppViewModel vm, H.j_2 parentComposer, int changed) {
+    public static final void ServersScreen(AppViewModel vm, H.j_2 parentComposer, int changed) {
         H.l_2 composer = parentComposer.a(-1797665930);
         int marker = composer.a0();
         if ((((changed & 6) == 0 ? (composer.y(vm) ? 4 : 2) | changed : changed) & 3) == 2 && composer.m()) {
             composer.j();
         } else {
-            H.p0 servers = H.i1_2.g(vm.serverList, composer);
-            H.s1_2 refreshing = H.i1_2.g(vm.refreshingFlow, composer);
-            H.s1_2 errorMessage = H.i1_2.g(vm.errorMessageFlow, composer);
-            H.p0 appSettings = H.i1_2.g(vm.settings, composer);
-            H.p0 preferredServer = H.i1_2.g(vm.preferredServerFlow, composer);
+            H.p0 servers = H.i1_2.g(vm.getServerList(), composer);
+            H.s1_2 refreshing = H.i1_2.g(vm.getRefreshingFlow(), composer);
+            H.s1_2 errorMessage = H.i1_2.g(vm.getErrorMessageFlow(), composer);
+            H.p0 appSettings = H.i1_2.g(vm.getSettings(), composer);
+            H.p0 preferredServer = H.i1_2.g(vm.getPreferredServerFlow(), composer);
             T.h_2.a_2 modifierCompanion = T.h_2.a_2.a;
-            FillElement fillWidth = androidx.compose.foundation.layout.d_2.b;
+            T.h_2 fillWidth = androidx.compose.foundation.layout.d_2.b;
             r.i_2 columnPolicy = r.g_2.a(r.b_2.c, T.b_2.a_2.l, composer, 0);
             int columnHash = composer.P_3;
             H.A0_2 columnLocals = composer.P();
@@ -542,14 +539,14 @@ public final class ServerListPanelKt {
             composer.B(1542449150);
             boolean vmChanged = composer.y(vm);
             Object firstRemembered = composer.s();
-            j_2$a_2$a empty = H.j_2.a_2.a;
+            Object empty = H.j_2.a_2.a;
             if (vmChanged || firstRemembered == empty) {
                 firstRemembered = new ViewModelLambda(2, vm);
                 composer.g(firstRemembered);
             }
             r2.a_2 firstAction = (r2.a_2) firstRemembered;
             composer.T(false);
-            E.x_2.b(firstAction, null, false, null, null, null, null, null, null, ComposableSingletons.firstButtonIcon, composer, 805306368, 510);
+            E.x_2.b(firstAction, null, false, null, null, null, null, null, null, ServerListButtons.autoButton, composer, 805306368, 510);
             composer.B(1542459348);
             boolean vmChangedAgain = composer.y(vm);
             Object secondRemembered = composer.s();
@@ -559,7 +556,7 @@ public final class ServerListPanelKt {
             }
             r2.a_2 secondAction = (r2.a_2) secondRemembered;
             composer.T(false);
-            E.x_2.b(secondAction, null, false, null, null, null, null, null, null, ComposableSingletons.secondButtonIcon, composer, 805306368, 510);
+            E.x_2.b(secondAction, null, false, null, null, null, null, null, null, ServerListButtons.refreshButton, composer, 805306368, 510);
             composer.T(true);
             composer.T(true);
             composer.B(-208990562);

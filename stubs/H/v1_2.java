@@ -1,0 +1,12 @@
+// androidx.compose.runtime.StructuralEqualityPolicy (map A H.v1_2): a holds structuralEqualityPolicy(); H.i1_2.t hands policy on.
+package H;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class v1_2 {
+    public static final v1_2 a = new v1_2();
+    public final SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+
+    private v1_2() {}
+}
