@@ -50,8 +50,8 @@ class AppViewModelTest {
 
     private fun repo() = AppServices.repositoryLazy.value as ApiRepository
 
-    /** The stand-in's device list, read afresh. */
-    private fun standinDevices() = runBlocking { repo().loadDevices()!! }
+    /** The stand-in's device list, read afresh (straight from the API: the repository's cache write waits on the main looper this test runs on). */
+    private fun standinDevices() = runBlocking { com.solnorex.app.data.model.Json.INSTANCE.devices(repo().api.call("/devices", true, null)) }
 
     @Test fun serversLoadAPickIsStoredAndDeviceJobsChangeTheStandinListUpToTheLimit() {
         assertEquals(listOf("DE", "NL"), vm.servers.value.map { it.countryCode })
