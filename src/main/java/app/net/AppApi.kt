@@ -465,7 +465,7 @@ class AppApi(private val store: SessionStore) {
      * Фабрика сокетов, которая пропускает каждый новый сокет через [socketProtector];
      * сбой защиты не мешает созданию сокета.
      */
-    private class ProtectingSocketFactory : SocketFactory() {
+    class ProtectingSocketFactory : SocketFactory() {
         override fun createSocket(): java.net.Socket {
             val s = java.net.Socket()
             // A failed protect is ignored and the socket is returned unprotected. Every overload
