@@ -82,11 +82,6 @@ public final class AppServices {
         api.setDeviceFingerprint(str2);
     }
 
-    // The names the VPN controller and service call.
-    public static SessionStore secureStore() { return getSecureStore(); }
-
-    public static PrefsStore prefsStore() { return getPrefsStore(); }
-
     public static PrefsStore getPrefsStore() {
         PrefsStore prefsStore2 = prefsStore;
         if (prefsStore2 != null) {

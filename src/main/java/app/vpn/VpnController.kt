@@ -36,7 +36,7 @@ object VpnController {
             .putExtra("extra_vless_reality", server.vless ?: "")
             .putExtra("extra_exit_ip", server.exitIp.orEmpty())
             // конфиг .ovpn из защищённого хранилища
-            .putExtra("extra_ovpn", AppServices.secureStore().ovpnConfig() ?: "")
+            .putExtra("extra_ovpn", AppServices.getSecureStore().ovpnConfig() ?: "")
         // если система отклонила foreground-старт, пробуем обычный startService
         try {
             // Any Throwable falls back to startService; if that also fails it is only logged, so
@@ -55,7 +55,7 @@ object VpnController {
     fun disconnect(context: Context) {
         HealAlarm.cancelHealAlarm(context)
         // выключатель сбрасывается в фоне, ошибки игнорируются
-        runCatching { CoroutineScope(Dispatchers.IO).launch { runCatching { AppServices.prefsStore().edit(ToggleSetter(false) as (androidx.datastore.preferences.core.MutablePreferences) -> Unit) } } }
+        runCatching { CoroutineScope(Dispatchers.IO).launch { runCatching { AppServices.getPrefsStore().edit(ToggleSetter(false) as (androidx.datastore.preferences.core.MutablePreferences) -> Unit) } } }
         // статус DISCONNECTED: часть полей сбрасывается, остальные сохраняются
         val state = VpnStateHolder.state
         val current = state.value

@@ -18,7 +18,7 @@ suspend fun SolnoRexService.vpnHealJob() {
         }
         try {
             val settings = try {
-                AppServices.prefsStore().settings.first()
+                AppServices.getPrefsStore().settings.first()
             } catch (t: Throwable) {
                 AppLog.warn("vpn", "самовосстановление: настройки недоступны: ${t.message}")
                 // Returns without rescheduling or cancelling the alarm, unlike the other exits.

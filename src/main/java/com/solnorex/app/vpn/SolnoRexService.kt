@@ -472,7 +472,7 @@ class SolnoRexService : VpnService() {
         port: Int,
         label: String?
     ) {
-        val settings = AppServices.prefsStore().getSettings()
+        val settings = AppServices.getPrefsStore().getSettings()
 
         val primaryNetwork = pickUplinkNetwork()
         putUplinkNetwork(intent, primaryNetwork)

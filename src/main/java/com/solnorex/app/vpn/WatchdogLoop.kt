@@ -118,7 +118,7 @@ internal class WatchdogLoop(
                         DiagnosticLog.logWarning("vpn", "watchdog: канал мёртв — мягкое переподключение $attempt/3 (смена транспорта — следом)")
                         if (attempt >= 2) {
                             // From the second attempt on, switch to the WS+TLS link if one is known
-                            val settings = AppServices.prefsStore().getSettings()
+                            val settings = AppServices.getPrefsStore().getSettings()
                             val wsLink = settings.vlessWsLink ?: service.vlessWsUrl
                             // This is skipped when already on vless-ws, so the same link is not
                             // reapplied.
@@ -139,7 +139,7 @@ internal class WatchdogLoop(
                     }
                     DiagnosticLog.logWarning("vpn", "watchdog: мягкие попытки исчерпаны ($retryCount)")
                     // failConnect still runs with null settings if loading them throws.
-                    val settings = runCatching { AppServices.prefsStore().getSettings() }.getOrNull()
+                    val settings = runCatching { AppServices.getPrefsStore().getSettings() }.getOrNull()
                     val message = "watchdog: туннель не отвечает и трафика нет ${silenceMillis / 1000} с ($detail)"
                     service.failConnect(startToken, message, settings)
                     return

@@ -51,7 +51,7 @@ class HomeScreenTest {
         VpnStateHolder.state.value = VpnUiState()
         CoreBridge.waitForPortsFree()
         OpenVpn3Core.stop()
-        AppServices.secureStore().save("client\ndev tun\nremote 198.51.100.4 1194 udp\n<ca>\nx\n</ca>\n")
+        AppServices.getSecureStore().save("client\ndev tun\nremote 198.51.100.4 1194 udp\n<ca>\nx\n</ca>\n")
         vm = AppViewModel(app)
         vm.setProtocol("openvpn")
         val nav = t1.B_2(app)

@@ -183,7 +183,7 @@ class SolnoRexServiceTest {
 
     @Test
     fun openVpnConnectReachesConnected() {
-        AppServices.secureStore().save("client\ndev tun\nremote 198.51.100.4 1194 udp\n<ca>\nx\n</ca>\n")
+        AppServices.getSecureStore().save("client\ndev tun\nremote 198.51.100.4 1194 udp\n<ca>\nx\n</ca>\n")
         VpnController.connect(app, server("Амстердам", ""), "openvpn", null)
         deliver()
         await(ConnectionPhase.CONNECTED)

@@ -47,7 +47,7 @@ class UpkeepTest {
         throw AssertionError("no $what: ${state()}")
     }
     private fun clock(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
-    private fun prefs(block: (androidx.datastore.preferences.core.MutablePreferences) -> Unit) = runBlocking { AppServices.prefsStore().edit(block) }
+    private fun prefs(block: (androidx.datastore.preferences.core.MutablePreferences) -> Unit) = runBlocking { AppServices.getPrefsStore().edit(block) }
 
     private fun connect(vless: String = link()): SolnoRexService {
         VpnController.connect(app, ServerDto(id = 7, country = "NL", city = "A", ipAddress = "203.0.113.7", port = 443, vless = vless), "vless-reality", null)
