@@ -452,7 +452,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun pingServers() {
         // Replaces the whole list with the pinged copy, which is why switchNode and
         // preferredServer see fresh ping values.
-        _servers.value = repository.pingServers(_servers.value)
+        kotlinx.coroutines.coroutineScope { PingAllAction(this@AppViewModel)(this) }
         lastPingAt = System.currentTimeMillis()
     }
 

@@ -43,8 +43,8 @@ class ServersRouteTest {
         }
         clearPick() // the store outlives a test
         server.setTariff(mail, 2, 30)
-        server.addServer("1", "Alpha", "127.0.0.1", open.localPort, "vless", "DE", "Berlin")
         server.addServer("2", "Beta", "127.0.0.1", 1, "vless", "NL", "Amsterdam")
+        server.addServer("1", "Alpha", "127.0.0.1", open.localPort, "vless", "DE", "Berlin")
         vm = AppViewModel(app)
         val nav = t1.B_2(app)
         rule.setContent { NavHost(nav, "servers") { u1.s_2.a(t1.y_2(this), "servers", P.a_2(1, true, SecondaryScreen(vm))) } }
@@ -65,7 +65,8 @@ class ServersRouteTest {
     @Test fun listShowsTheStandinServersWithTheirPing() {
         rule.onNodeWithText("Серверы").assertExists()
         until { shown("Berlin") && shown("Amsterdam") && shown(" мс") && shown("—") }
-        assertEquals(listOf(true, false), vm.servers.value.map { it.ping > 0 })
+        // Listed Beta first; the ping sorts the answering Alpha before the refusing Beta.
+        assertEquals(listOf("Berlin" to true, "Amsterdam" to false), vm.servers.value.map { it.city to (it.ping > 0) })
     }
 
     @Test fun pickingARowStoresItAndMarksItSelected() {

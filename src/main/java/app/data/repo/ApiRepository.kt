@@ -1,15 +1,9 @@
 package app.data.repo
 
 import app.net.AppApi
-import app.ui2.PingAllAction
 import app.vpn.settings.PrefsStore
 import app.vpn.settings.SessionStore
 import com.solnorex.app.data.model.DevicesInfo
-import com.solnorex.app.data.model.ServerDto
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
 
 /** The job bodies of this package name the repository VpnRepository: one class. */
@@ -34,9 +28,4 @@ class ApiRepository(val api: AppApi, val sessionStore: SessionStore, val setting
     // No rename call is known to AppApi; the path follows the other /devices calls.
     suspend fun renameDevice(deviceId: Long, name: String) =
         runCatching { api.post("/devices/rename", JSONObject().put("id", deviceId).put("label", name), true) }
-
-    /** TCP ping of every server at once (PingAllAction.PingProbe). */
-    suspend fun pingServers(list: List<ServerDto>): List<ServerDto> = coroutineScope {
-        list.map { async(Dispatchers.IO) { PingAllAction.PingProbe(it).measure() } }.awaitAll()
-    }
 }
