@@ -1,10 +1,18 @@
 package icons
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
 
 /** The app's icons (the code names the holder icons.AppIcons), from the material set. */
 object AppIcons {
@@ -14,4 +22,45 @@ object AppIcons {
     @JvmField val autoIcon = Icons.Filled.Star
     @JvmField val Plus = Icons.Filled.Add
     @JvmField val Shield = Icons.Filled.Lock
+    /** The settings screen's .ovpn import row. */
+    @JvmField val importIcon: Lazy<g0.d_2> = lazy { g0.d_2(Icons.Filled.Add) }
+    /** The settings rows' trailing arrow. */
+    @JvmField val chevronRight: Lazy<g0.d_2> = lazy { g0.d_2(Icons.AutoMirrored.Filled.KeyboardArrowRight) }
+    /** The security screen's session rows. */
+    @JvmField val devices: Lazy<g0.d_2> = lazy { g0.d_2(Icons.Filled.Phone) }
+    /** The password fields' leading icon. */
+    @JvmField val lockMark: Lazy<g0.d_2> = lazy { g0.d_2(Icons.Filled.Lock) }
+    /** The profile card's avatar. */
+    @JvmField val userIcon: Lazy<g0.d_2> = lazy { g0.d_2(Icons.Filled.Person) }
+    /** The code field's leading icon (the app's mark; the shield above). */
+    @JvmField val logoIcon: Lazy<g0.d_2> = lazy { g0.d_2(Shield) }
+    private val eye by lazy { placeholder("visibility", false) }
+    private val eyeOff by lazy { placeholder("visibility_off", true) }
+    /** Show password: a plain placeholder eye (the material set here has none). */
+    @JvmStatic fun visibility(): g0.d_2 = eye
+    /** Hide password: the placeholder eye struck through. */
+    @JvmStatic fun visibilityOff(): g0.d_2 = eyeOff
+
+    private fun placeholder(name: String, struck: Boolean) = g0.d_2(ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
+        .addPath(PathBuilder().apply {
+            moveTo(2f, 12f); lineTo(12f, 5f); lineTo(22f, 12f); lineTo(12f, 19f); close()
+            if (struck) { moveTo(3f, 4f); lineTo(5f, 3f); lineTo(21f, 20f); lineTo(19f, 21f); close() }
+        }.nodes, fill = SolidColor(Color.Black)).build())
+
+    // The home screen's header and tiles: plain placeholder shapes (solid, 24×24), built once on first use.
+    private fun icon(name: String, path: PathBuilder.() -> Unit) = lazy {
+        g0.d_2(ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
+            .addPath(PathBuilder().apply(path).nodes, fill = SolidColor(Color.Black)).build())
+    }
+
+    /** A filled circle. */
+    @JvmField val person = icon("person") { moveTo(12f, 4f); arcToRelative(8f, 8f, 0f, true, true, 0f, 16f); arcToRelative(8f, 8f, 0f, true, true, 0f, -16f); close() }
+    /** A filled square. */
+    @JvmField val network = icon("network") { moveTo(4f, 4f); lineTo(20f, 4f); lineTo(20f, 20f); lineTo(4f, 20f); close() }
+    /** A filled diamond. */
+    @JvmField val globe = icon("globe") { moveTo(12f, 2f); lineTo(22f, 12f); lineTo(12f, 22f); lineTo(2f, 12f); close() }
+    /** A downward triangle. */
+    @JvmField val download = icon("download") { moveTo(4f, 6f); lineTo(20f, 6f); lineTo(12f, 20f); close() }
+    /** An upward triangle. */
+    @JvmField val upload = icon("upload") { moveTo(12f, 4f); lineTo(20f, 18f); lineTo(4f, 18f); close() }
 }

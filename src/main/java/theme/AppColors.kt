@@ -29,4 +29,17 @@ object AppColors {
     @JvmField val TextMuted = c(0xFF6B7390)
     @JvmField val Track = c(0x33FFFFFF)
     @JvmField val Warning = highlight
+
+    // The protocol picker's gradient start (its end is accentEnd below) and unselected ring, as the settings screen names them.
+    @JvmField val accentStart = accent
+    @JvmField val outline = TextMuted
+    /** The split-tunnel card's clickable row. */
+    @JvmField val rowBackground = border
+
+    // And under the names the security screen reads.
+    @JvmField val accentEnd = accentSecondary
+    @JvmField val success = Success
+    @JvmField val dialogBackground = cardBackground
+    @JvmField val iconInactive = TextMuted
+    @JvmField val muted = TextMuted
 }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -21,25 +20,23 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.Palette
+import components.NeonCard
 import java.util.Locale
 
 // The screens' cards, section titles and stat tiles (top level, so the Java callers' changed bits line up).
 private fun color(v: Long) = Color(v.toULong())
 
-/** A rounded surface card holding content (a P.a_2 or the library's composable lambda) in a column. */
+/** The app's card (components.NeonCard) holding content given as a P.a_2 or the library's composable lambda. */
 @Composable
 fun Card(modifier: Modifier? = null, content: Any?) {
     // ComposableLambda, not Function3: Kotlin's cast to a function type checks the first arity it finds (2).
     val block = (if (content is P.a_2) content.lambda else content) as ComposableLambda
-    Column((modifier ?: Modifier).fillMaxWidth().background(color(Palette.surface), RoundedCornerShape(16.dp)).padding(16.dp)) {
-        block(r.j_2(this), currentComposer, 0)
-    }
+    NeonCard(modifier?.let { T.h_2(it) }) { block(this, currentComposer, 0) }
 }
 
+/** The app's section title (components.SectionTitle). */
 @Composable
-fun SectionTitle(title: String, modifier: Modifier?) {
-    Text(title.uppercase(Locale.ROOT), (modifier ?: Modifier).padding(bottom = 8.dp), color(Palette.textSecondary), 12.sp)
-}
+fun SectionTitle(title: String, modifier: Modifier?) = components.SectionTitle(title, modifier?.let { T.h_2(it) })
 
 /** An icon, a label and a value; color 0 means the secondary text color. */
 @Composable

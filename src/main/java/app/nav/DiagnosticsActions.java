@@ -23,13 +23,9 @@ public final class DiagnosticsActions implements r2.Function0 {
                 counter.e(counter.g() + 1);
                 return e2.Unit.INSTANCE;
             case 2:
-                app.ui2.LoginViewModel loginViewModel = (app.ui2.LoginViewModel) this.target;
-                java.lang.String str = (java.lang.String) loginViewModel.password.getValue();
-                // Nothing starts when A2.q_2.M reports true for the password read here.
-                if (!A2.q_2.M(str)) {
-                    C2.f_2.v(androidx.lifecycle.M_2.a(loginViewModel), null, null, new app.ui2.DiagnosticsSubmitCoroutine(loginViewModel, str, null), 3);
-                }
-                return e2.Unit.INSTANCE;
+                // No caller builds this kind: the LoginViewModel password state it read and the
+                // job it started (app.ui2.DiagnosticsSubmitCoroutine) are not in the project.
+                throw new IllegalStateException("no password submit for kind " + i);
             default:
                 ((H.p0) this.target).setValue(Boolean.FALSE);
                 return e2.Unit.INSTANCE;

@@ -152,6 +152,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     var reconnectCount = 0
     var failedChecks = 0
     var lastPingAt = 0L
+    var lastReportAt = 0L // the diagnostics sender's once-a-minute mark (the twin view model's lastCheckAt); the ping keeps lastPingAt
 
     // время входа в refresh()
     private var refreshStartedAt = 0L
@@ -370,12 +371,15 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     fun removeMark(d: DeviceInfo) = runTimedStep("", d.id)
     /** Connect with the device's .ovpn: download, save, connect through OpenVPN. */
     fun reconnect(ctx: Context, d: DeviceInfo) { viewModelScope.launch { ConnectOvpnCoroutine(this@AppViewModel, d.id, ctx).invokeSuspend() } }
-    /** Get the device's .ovpn: downloaded and saved by the repository's fetcher (IssueOvpnRoutine's result message). */
+    /** Get the device's .ovpn: downloaded and saved by the repository's fetcher, then shared (IssueOvpnRoutine's share and messages). */
     fun getOvpn(ctx: Context, d: DeviceInfo) {
         viewModelScope.launch {
             refreshing.value = true
             configRepository.downloadOvpnFile(d.id)
-                .onSuccess { statusMessage.value = "Профиль сохранён: ${it.filename}" }
+                .onSuccess {
+                    statusMessage.value = if (app.viewmodel.shareOvpn(ctx, it)) "Профиль ${it.filename} готов — выберите OpenVPN Connect"
+                    else "Профиль сохранён: ${it.filename}"
+                }
                 .onFailure { statusMessage.value = describeError(it) }
             refreshing.value = false
         }

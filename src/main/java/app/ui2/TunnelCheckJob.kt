@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Проверка туннеля: [ConnectivityProbe.probeAll]; при ok UI обновляется сразу,
  * а exitIp дочитывается отдельной корутиной.
  */
-private class TunnelCheckJob(private val vm: AppViewModel) {
+internal class TunnelCheckJob(private val vm: AppViewModel) {
 
     /**
      * Clear the previous verdict and detail first, so the UI shows a running check with no stale
@@ -19,9 +19,9 @@ private class TunnelCheckJob(private val vm: AppViewModel) {
     suspend fun execute() {
         val speed = vm.speedUi
         speed.value = speed.value.copy(
-            selfCheckRunning = true,
-            selfCheckOk = null,
-            selfCheckDetail = "",
+            checking = true,
+            checkOk = null,
+            checkDetail = "",
         )
 
         // Turns a thrown error into a failed result; the class name is used when the message is
@@ -36,7 +36,7 @@ private class TunnelCheckJob(private val vm: AppViewModel) {
         val mergedProbe = try {
             // If the fast probe passes, the result is used at once and the exit IP is read by a
             // full probe in the background.
-            val fastProbe = ConnectivityProbe.probeAll(true)
+            val fastProbe = ConnectivityProbe.echoWithTimeout(true)
             if (fastProbe.ok) {
                 vm.viewModelScope.launch {
                     // Any failure or null IP leaves both stored IPs untouched; only a non-null IP
@@ -45,7 +45,7 @@ private class TunnelCheckJob(private val vm: AppViewModel) {
                         .map { it.exitIp }
                         .getOrNull()
                     if (exitIpOnly != null) {
-                        speed.value = speed.value.copy(selfCheckIp = exitIpOnly)
+                        speed.value = speed.value.copy(checkExitIp = exitIpOnly)
                         VpnStateHolder.mutableState.value =
                             VpnStateHolder.mutableState.value.copy(exitIp = exitIpOnly)
                     }
@@ -79,11 +79,11 @@ private class TunnelCheckJob(private val vm: AppViewModel) {
                 " · " + mergedProbe.latencyMs + " мс · " + mergedProbe.detail,
         )
         speed.value = speed.value.copy(
-            selfCheckRunning = false,
-            selfCheckOk = mergedProbe.ok,
-            selfCheckIp = if (mergedProbe.ok) mergedProbe.exitIp else null,
-            selfCheckLatencyMs = mergedProbe.latencyMs,
-            selfCheckDetail = mergedProbe.detail,
+            checking = false,
+            checkOk = mergedProbe.ok,
+            checkExitIp = if (mergedProbe.ok) mergedProbe.exitIp else null,
+            checkMs = mergedProbe.latencyMs,
+            checkDetail = mergedProbe.detail,
         )
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
-import app.api.OvpnFile
+import app.net.OvpnFile
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ internal suspend fun shareOvpn(context: Context, ovpn: OvpnFile): Boolean = with
         val dir = File(context.cacheDir, "ovpn").apply { mkdirs() }.canonicalFile
         val file = File(dir, ovpn.filename).canonicalFile
         require(file != dir && file.toPath().startsWith(dir.toPath())) { "invalid profile file name" }
-        FileOutputStream(file).use { it.write(ovpn.bytes) }
+        FileOutputStream(file).use { it.write(ovpn.data) }
         val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
         val send = Intent(Intent.ACTION_SEND).apply {
             type = "application/x-openvpn-profile"

@@ -5,36 +5,35 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 
-import base.Result;
-import base.ResultUtil;
-import base.UnitValue;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import io.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import launcher.CoroutineLauncher;
+import common.AddressLists;
 
-import preferences.MutablePrefs;
-import preferences.Prefs.PrefKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.MutableStatus;
+import kotlin.io.TextStreamsKt;
 
-import streams.TextIo;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import text.Charsets;
-import text.StringsKt;
-
-import ui.AppViewModel;
+import app.ui2.AppViewModel;
+import app.vpn.settings.PrefsStore;
 import app.viewmodel.ImportOvpnRoutine;
 
 /**
@@ -59,9 +58,9 @@ public final class ProfileImporter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                MutablePrefs edit = (MutablePrefs) obj;
+                MutablePreferences edit = (MutablePreferences) obj;
                 Intrinsics.checkNotNullParameter(edit, "it");
-                PrefKey titleKey = PrefsStore.resumeTitleKey;
+                Key titleKey = PrefsStore.RESUME_TITLE;
                 String title = (String) this.first;
                 // Null or blank removes the key instead of storing an empty value, so an earlier
                 // title does not linger. Country and protocol below follow the same rule.
@@ -70,28 +69,28 @@ public final class ProfileImporter implements Function1 {
                 } else {
                     edit.set(titleKey, title);
                 }
-                PrefKey countryKey = PrefsStore.resumeCountryKey;
+                Key countryKey = PrefsStore.RESUME_COUNTRY;
                 String country = (String) this.second;
                 if (country == null || StringsKt.isBlank(country)) {
                     edit.remove(countryKey);
                 } else {
                     edit.set(countryKey, country);
                 }
-                PrefKey protocolKey = PrefsStore.resumeProtocolKey;
+                Key protocolKey = PrefsStore.RESUME_PROTOCOL;
                 String protocol = (String) this.third;
                 if (protocol == null || StringsKt.isBlank(protocol)) {
                     edit.remove(protocolKey);
                 } else {
                     edit.set(protocolKey, protocol);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Context context = (Context) this.second;
                 Uri uri = (Uri) obj;
-                UnitValue unitValue;
+                Unit unitValue;
                 // Without a Uri nothing is read and the status is left unchanged.
                 if (uri == null) {
-                    unitValue = UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                 } else {
                     // Read the picked file; any failure becomes a failed result.
                     Object readResult;
@@ -108,7 +107,7 @@ public final class ProfileImporter implements Function1 {
                             // throwable, which is rethrown and turned into a failed result by the
                             // outer catch.
                             try {
-                                readResult = TextIo.readText(bufferedReader);
+                                readResult = TextStreamsKt.readText(bufferedReader);
                             } catch (Throwable th) {
                                 CloseableKt.closeFinally(bufferedReader, th);
                                 throw th;
@@ -116,22 +115,22 @@ public final class ProfileImporter implements Function1 {
                             CloseableKt.closeFinally(bufferedReader, null);
                         }
                     } catch (Throwable th) {
-                        readResult = ResultUtil.createFailure(th);
+                        readResult = ResultKt.createFailure(th);
                     }
                     // A failed read becomes null text, handled the same as an empty file.
                     String readText = (String) (readResult instanceof Result.Failure ? null : readResult);
-                    MutableStatus status = (MutableStatus) this.third;
+                    H.p0 status = (H.p0) this.third;
                     // Only files that look like an OpenVPN client profile are imported.
                     if (readText != null && !StringsKt.isBlank(readText) && StringsKt.contains(readText, "client", false)) {
                         AppViewModel viewModel = (AppViewModel) this.first;
                         // The import runs on the IO dispatcher in the view-model scope. The status
                         // below is set at once, before that work finishes.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, null, new ImportOvpnRoutine(viewModel, null, readText), 2);
+                        AddressLists.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new ImportOvpnRoutine(viewModel, null, readText), 2);
                         status.setValue("\u041f\u0440\u043e\u0444\u0438\u043b\u044c \u0438\u043c\u043f\u043e\u0440\u0442\u0438\u0440\u043e\u0432\u0430\u043d \u2014 \u0432\u044b\u0431\u0440\u0430\u043d \u043f\u0440\u043e\u0442\u043e\u043a\u043e\u043b OpenVPN");
                     } else {
                         status.setValue("\u0424\u0430\u0439\u043b \u043d\u0435 \u043f\u043e\u0445\u043e\u0436 \u043d\u0430 .ovpn-\u043f\u0440\u043e\u0444\u0438\u043b\u044c");
                     }
-                    unitValue = UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                 }
                 return unitValue;
         }

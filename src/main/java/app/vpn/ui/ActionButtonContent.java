@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls LoadingButton with the captured text, enabled state and click handler.
+ * Calls actionButton with the captured text, enabled state and click handler.
  */
 public final class ActionButtonContent implements Function2 {
     public final String text;
@@ -35,7 +35,7 @@ public final class ActionButtonContent implements Function2 {
         boolean z = enabled;
         Function0 function0 = this.onClick;
         int i = $dirty;
-        SecurityScreenKt.LoadingButton(str, z, function0, composer, i);
+        TunnelTestScreenKt.actionButton(str, z, (r2.a_2) function0, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -204,16 +205,16 @@ fun AccountScreen(
 
         // ── Account ──
         SectionTitle("Аккаунт")
+        // The account card (e-mail and tariff name) and the tariff card (active, days left, devices
+        // used of the limit) are the Java card contents, given the screen's states.
         NeonCard {
-            Text(profile?.email ?: "—", color = TextPrimary, fontSize = 14.sp)
+            ProfileCard(H.i1_2.g(vm.profileFlow, currentComposer)).j(this, H.j_2.of(currentComposer), 0)
         }
         Spacer(Modifier.height(16.dp))
         SectionTitle("Подписка")
         NeonCard {
-            // When the device list is null the count is 0, but a null profile shows a dash instead
-            // of "Устройств: 0".
-            val count = devices?.devices?.size ?: 0
-            Text(if (profile == null) "—" else "Устройств: $count", color = TextPrimary, fontSize = 14.sp)
+            TariffStatusCard(H.i1_2.g(vm.profileFlow, currentComposer), H.i1_2.g(vm.devicesFlow, currentComposer))
+                .j(this, H.j_2.of(currentComposer), 0)
         }
 
         // ── DEVICES section ──

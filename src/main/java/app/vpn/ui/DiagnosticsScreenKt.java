@@ -421,7 +421,7 @@ public final class DiagnosticsScreenKt {
                         boolean z3 = cardComposer.y(context1) | cardComposer.y(viewModel);
                         Object s8 = cardComposer.s();
                         if (z3 || s8 == cardEmptyValue) {
-                            s8 = new DiagnosticsTask(viewModel, context1);
+                            s8 = (r2.a_2<Object>) new DiagnosticsTask(viewModel, context1)::invoke; // a Function0: the button takes r2.a_2
                             cardComposer.g(s8);
                         }
                         r2.a_2 task = (r2.a_2) s8;
@@ -432,7 +432,7 @@ public final class DiagnosticsScreenKt {
                         Object s9 = cardComposer.s();
                         if (y1 || s9 == cardEmptyValue) {
                             // ClearLogAction receives the same counter as the refresh button.
-                            s9 = new ClearLogAction(viewModel, counter, 0);
+                            s9 = (r2.a_2<Object>) new ClearLogAction(viewModel, counter, 0)::invoke;
                             cardComposer.g(s9);
                         }
                         r2.a_2 clear = (r2.a_2) s9;

@@ -32,15 +32,15 @@ public final class DiagnosticsSender implements r2.a_2 {
                     s2.k_2.f(context, "context");
                     long currentTimeMillis = System.currentTimeMillis();
                     // At most one diagnostics upload per minute
-                    if (currentTimeMillis - appViewModel.getLastPingAt() < 60000L) {
+                    if (currentTimeMillis - appViewModel.getLastReportAt() < 60000L) {
                         kotlinx.coroutines.flow.MutableStateFlow<String> f = appViewModel.getStatusMessage();
                         f.getClass();
                         f.setValue("Диагностика уже отправлена — повтор возможен через минуту");
                     } else {
                         // The timestamp is recorded before the job starts, so a second tap is
-                        // refused even if the upload fails. For example, with lastPingAt at
+                        // refused even if the upload fails. For example, with lastReportAt at
                         // 1,000,000 a tap at 1,059,999 is refused and one at 1,060,000 is allowed.
-                        appViewModel.setLastPingAt(currentTimeMillis);
+                        appViewModel.setLastReportAt(currentTimeMillis);
                         C2.f_2.v(androidx.lifecycle.M_2.a(appViewModel), null, null,
                                 new SendDiagnosticsJob(appViewModel, context, null), 3);
                     }

@@ -44,7 +44,7 @@ import app.actions.SettingsClickAction;
 import app.actions.UpdateDismissAction;
 import app.components.Components;
 import app.components.Shield;
-import app.icons.AppIcons;
+import icons.AppIcons;
 import app.support.UpdateInfo;
 import app.theme.Palette;
 import app.ui2.AppViewModel;
@@ -950,9 +950,9 @@ public final class HomeScreenKt {
                 boolean cabinetChanged = composer.y(viewModel) | composer.y(context);
                 Object cabinet = composer.s();
                 if (cabinetChanged || cabinet == empty) {
-                    // OpenCabinetAction and RetryAction below take a trailing int 0, and are keyed
-                    // only on the values they capture.
-                    cabinet = new OpenCabinetAction(viewModel, context, 0);
+                    // The second button is «Повторить» (twin DeviceAction 0): RetryAction 0 registers
+                    // this device again and connects; the dismiss request below only closes (kind 1).
+                    cabinet = new RetryAction(viewModel, 0);
                     composer.g(cabinet);
                 }
                 Function0 onCabinet = (Function0) cabinet;
@@ -961,7 +961,7 @@ public final class HomeScreenKt {
                 boolean retryChanged = composer.y(viewModel);
                 Object retry = composer.s();
                 if (retryChanged || retry == empty) {
-                    retry = new RetryAction(viewModel, 0);
+                    retry = new RetryAction(viewModel, 1);
                     composer.g(retry);
                 }
                 Function0 onRetry = (Function0) retry;

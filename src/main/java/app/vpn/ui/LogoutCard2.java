@@ -6,7 +6,7 @@
  */
 package app.vpn.ui;
 
-import app.vpn.theme.AppColors;
+import theme.AppColors;
 import s0.A_2$a;
 import s0.g_2$a_2$a;
 
@@ -15,9 +15,9 @@ public final class LogoutCard2 implements r2.q_2 {
      * The callback is never called directly here. It reaches the UI only through the ActionWrapper
      * built in j.
      */
-    public final r2.a_2<e2.p_2> $onLogout;
+    public final kotlin.jvm.functions.Function0 $onLogout;
 
-    public LogoutCard2(r2.a_2<e2.p_2> function0) {
+    public LogoutCard2(kotlin.jvm.functions.Function0 function0) {
         this.$onLogout = function0;
     }
 
@@ -41,11 +41,11 @@ public final class LogoutCard2 implements r2.q_2 {
             // marker, a fresh ActionWrapper(function0, 1) is built. Otherwise the earlier wrapper
             // is reused, so a callback that stays the same keeps one click handler.
             boolean onLogoutChanged = composer.A(this.$onLogout);
-            r2.a_2<e2.p_2> function0 = this.$onLogout;
+            kotlin.jvm.functions.Function0 function0 = this.$onLogout;
             Object clickAction = composer.s();
             // Remembered click handler, recreated only when the callback changes
             if (onLogoutChanged || clickAction == H.j_2.a_2.a) {
-                clickAction = new ActionWrapper(function0, 1);
+                clickAction = new ActionWrapper(function0::invoke, 1);
                 composer.g(clickAction);
             }
             composer.e();

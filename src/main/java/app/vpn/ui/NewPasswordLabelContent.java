@@ -4,19 +4,19 @@ package app.vpn.ui;
  * The label announces an 8-character minimum, but this class only shows the text and enforces no
  * length.
  */
-public final class NewPasswordLabelContent implements o2.p_2 {
+public final class NewPasswordLabelContent implements r2.p_2<Object, Object, Object> {
     public static final NewPasswordLabelContent INSTANCE = new NewPasswordLabelContent();
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object k(Object obj, Object obj2) {
         H.j_2 composer = (H.j_2) obj;
         int i = ((Number) obj2).intValue();
         // Only bit 1 of mask 3 set, together with m(), skips drawing.
         if ((i & 3) == 2 && composer.m()) {
             composer.j();
         } else {
-            E.g1.b("Новый пароль (от 8 символов)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            E.i1_2.b("Новый пароль (от 8 символов)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }
-        return b2.p_2.a;
+        return e2.p_2.a;
     }
 }

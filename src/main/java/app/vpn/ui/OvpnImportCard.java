@@ -8,16 +8,15 @@
  */
 package app.vpn.ui;
 
-import android.net.Uri;
 
 import app.nav.FilePickAction;
-import app.vpn.icons.AppIcons;
-import app.vpn.theme.AppColors;
+import icons.AppIcons;
+import theme.AppColors;
 import s0.A_2$a;
 import s0.g_2$a_2$a;
 
 public final class OvpnImportCard implements r2.q_2 {
-    public final c.i_2<String[], Uri> $launcher;
+    public final c.i_2 $launcher;
     public final H.p0<String> $statusMessage;
     public final H.p0 $useEmbeddedEngine;
 
@@ -45,7 +44,7 @@ public final class OvpnImportCard implements r2.q_2 {
         if ((i & 17) != 16 || !composer.m()) {
             T.h_2.a_2 companion = T.h_2.a_2.a;
             T.h_2 clippedModifier = A2.a_2.e(androidx.compose.foundation.layout.d_2.b(companion, 1.0f), w.f_2.b(12.0f));
-            c.i_2<String[], Uri> launcher = this.$launcher;
+            c.i_2 launcher = this.$launcher;
             composer.B(-2034506425);
             boolean launcherChanged = composer.y(launcher);
             // On a first pass composer.s() yields the H.j_2.a_2.a marker, which also forces a new
@@ -60,7 +59,7 @@ public final class OvpnImportCard implements r2.q_2 {
             composer.e();
             // The FilePickAction is attached to the clipped modifier, and that result is then
             // passed to c_2.h, so the row's final modifier carries the click.
-            T.h_2 rowModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.b_2.c(clippedModifier, false, null, (r2.a_2) clickAction, 7), 0.0f, 8.0f, 1);
+            T.h_2 rowModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.b_2.c(clippedModifier, false, null, (kotlin.jvm.functions.Function0) clickAction, 7), 0.0f, 8.0f, 1);
             T.d_2.b_2 verticalAlignment = T.b_2.a_2.k;
             r.K_2 rowMeasurePolicy = r.I_2.a(r.b_2.a, verticalAlignment, composer, 48);
             int rowKeyHash = composer.o();

@@ -1,21 +1,23 @@
 package app.vpn.ui;
 
+import icons.AppIcons;
+
 /**
  * Makes the same draw call as PasswordHeaderIconContent and PasswordFooterIconContent.
  */
-public final class PasswordScreenIconContent implements o2.p_2 {
+public final class PasswordScreenIconContent implements r2.p_2<Object, Object, Object> {
     public static final PasswordScreenIconContent INSTANCE = new PasswordScreenIconContent();
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object k(Object obj, Object obj2) {
         H.j_2 composer = (H.j_2) obj;
         int i = ((Number) obj2).intValue();
         // Only bit 1 of mask 3 set, together with m(), skips drawing.
         if ((i & 3) == 2 && composer.m()) {
             composer.j();
         } else {
-            E.Q_2.a(C.e_2.a(), null, null, 0L, composer, 48, 12);
+            E.U_2.a((g0.d_2) AppIcons.lockMark.getValue(), null, null, 0L, composer, 48, 12);
         }
-        return b2.p_2.a;
+        return e2.p_2.a;
     }
 }

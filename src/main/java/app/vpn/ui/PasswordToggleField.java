@@ -4,7 +4,6 @@
  */
 package app.vpn.ui;
 
-import H.j_2$a_2$a;
 
 public final class PasswordToggleField implements r2.p_2 {
     public final H.p0<Boolean> visibleState;
@@ -19,7 +18,7 @@ public final class PasswordToggleField implements r2.p_2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.m()) {
             composer.B(936551906);
             Object rememberedValue = composer.s();
-            j_2$a_2$a empty = H.j_2.a_2.a;
+            Object empty = H.j_2.a_2.a;
             H.p0<Boolean> visibleState2 = visibleState;
             // Created once per slot as ToggleAction2 kind 0 and never rebuilt, because only the
             // empty marker is checked. The instance keeps the visibleState it was first given.

@@ -5,7 +5,6 @@
  */
 package app.vpn.ui;
 
-import H.j_2$a_2$a;
 import app.nav.NavClickAction;
 
 public final class PasswordToggleFieldAlt implements r2.p_2 {
@@ -21,7 +20,7 @@ public final class PasswordToggleFieldAlt implements r2.p_2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.m()) {
             composer.B(936598530);
             Object rememberedValue = composer.s();
-            j_2$a_2$a empty = H.j_2.a_2.a;
+            Object empty = H.j_2.a_2.a;
             H.p0<Boolean> visibleState2 = visibleState;
             // The click action is stored on the first pass only; with no key check, later passes
             // reuse it even if visibleState is a different holder.
@@ -29,7 +28,7 @@ public final class PasswordToggleFieldAlt implements r2.p_2 {
                 rememberedValue = new NavClickAction(2, visibleState2);
                 composer.g(rememberedValue);
             }
-            r2.a_2 onClick = (r2.a_2) rememberedValue;
+            r2.Function0 onClick = (r2.Function0) rememberedValue;
             composer.e();
             E.T_2.a(onClick, null, false, null, null,
                     P.b_2.b(1962983662, new PasswordVisibilityToggleIcon(visibleState2), composer), composer, 196614);

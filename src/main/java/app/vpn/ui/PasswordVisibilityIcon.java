@@ -5,7 +5,7 @@
  */
 package app.vpn.ui;
 
-import app.icons.PasswordIcons;
+import icons.AppIcons;
 import app.theme.AppColors;
 
 public final class PasswordVisibilityIcon implements r2.p_2 {
@@ -22,7 +22,7 @@ public final class PasswordVisibilityIcon implements r2.p_2 {
         // composer.j() runs.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.m()) {
             H.s1_2 visible = this.visibleState;
-            E.U_2.a(((Boolean) visible.getValue()).booleanValue() ? PasswordIcons.hideIcon() : PasswordIcons.showIcon(),
+            E.U_2.a(((Boolean) visible.getValue()).booleanValue() ? AppIcons.visibilityOff() : AppIcons.visibility(),
                     ((Boolean) visible.getValue()).booleanValue() ? "Скрыть пароль" : "Показать пароль", null,
                     AppColors.textSecondary, composer, 3072, 4);
         } else {

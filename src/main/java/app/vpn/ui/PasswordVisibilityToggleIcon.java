@@ -4,7 +4,7 @@
  */
 package app.vpn.ui;
 
-import app.icons.PasswordIcons;
+import icons.AppIcons;
 import app.theme.AppColors;
 
 public final class PasswordVisibilityToggleIcon implements r2.p_2 {
@@ -21,7 +21,7 @@ public final class PasswordVisibilityToggleIcon implements r2.p_2 {
         // true.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.m()) {
             H.s1_2 visible = this.visibleState;
-            E.U_2.a(((Boolean) visible.getValue()).booleanValue() ? PasswordIcons.hideIcon() : PasswordIcons.showIcon(),
+            E.U_2.a(((Boolean) visible.getValue()).booleanValue() ? AppIcons.visibilityOff() : AppIcons.visibility(),
                     ((Boolean) visible.getValue()).booleanValue() ? "Скрыть пароль" : "Показать пароль", null,
                     AppColors.textSecondary, composer, 3072, 4);
         } else {

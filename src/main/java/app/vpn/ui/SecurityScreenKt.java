@@ -9,7 +9,7 @@ import app.ui2.SecurityViewModel;
 import com.solnorex.app.data.model.SessionItem;
 
 
-import components.NeonComponentsKt;
+import components.NeonCardKt;
 
 import icons.AppIcons;
 
@@ -407,7 +407,7 @@ public final class SecurityScreenKt {
             comp.T(true);
             float sectionGap = 18;
             C2.f_2.a(comp, androidx.compose.foundation.layout.d_2.c(modifier, sectionGap));
-            NeonComponentsKt.SectionTitle("Смена пароля", null, comp, 6);
+            NeonCardKt.SectionTitle("Смена пароля", null, comp, 6);
             // Password card content. It has three states: the finished message when
             // passwordChanged is true, the three-field form at step FORM, and otherwise the
             // code-entry step. Error and info lines are appended under whichever state is showing.
@@ -443,7 +443,7 @@ public final class SecurityScreenKt {
                             r2.a_2 doneClick = (r2.a_2) rememberedDone;
                             card.e();
                             E.x_2.b(doneClick, null, false, null, null, null, null, null, null,
-                                    SecurityScreenSingletons.doneLabel, card, 805306368, 510);
+                                    SessionDialogs.doneButton, card, 805306368, 510);
                             card.e();
                         } else {
                             SecurityFormStep step = (SecurityFormStep) formStep.getValue();
@@ -489,9 +489,9 @@ public final class SecurityScreenKt {
                                 r2.l_2 currentInput = (r2.l_2) rememberedCurrentInput;
                                 card.e();
                                 E.A0_2.a(currentValue, currentInput, currentModifier, false, false, null,
-                                        SecurityScreenSingletons.currentPasswordLabel, null,
-                                        SecurityScreenSingletons.currentPasswordIcon,
-                                        P.b_2.b(1860159668, new CurrentPasswordTrailingIcon(showCurrent), card), null,
+                                        SessionDialogs.currentPasswordLabel, null,
+                                        SessionDialogs.passwordScreenIcon,
+                                        P.b_2.b(1860159668, new PasswordToggleField(showCurrent), card), null,
                                         null, null, false, currentTransformation, currentKeyboard, null, true, 0, 0,
                                         null, currentShape, currentColors, card, 907542912, 12779520, 0, 1916088);
                                 float fieldGap = 10;
@@ -521,9 +521,9 @@ public final class SecurityScreenKt {
                                 r2.l_2 newInput = (r2.l_2) rememberedNewInput;
                                 card.e();
                                 E.A0_2.a(newValue, newInput, newModifier, false, false, null,
-                                        SecurityScreenSingletons.newPasswordLabel, null,
-                                        SecurityScreenSingletons.newPasswordIcon,
-                                        P.b_2.b(-1263162517, new PasswordTrailingIcon(showNew), card), null, null, null,
+                                        SessionDialogs.newPasswordLabel, null,
+                                        SessionDialogs.passwordHeaderIcon,
+                                        P.b_2.b(-1263162517, new PasswordToggleFieldAlt(showNew), card), null, null, null,
                                         false, newTransformation, newKeyboard, null, true, 0, 0, null, newShape,
                                         newColors, card, 907542912, 12779520, 0, 1916088);
                                 C2.f_2.a(card, androidx.compose.foundation.layout.d_2.c(base, fieldGap));
@@ -557,9 +557,9 @@ public final class SecurityScreenKt {
                                 r2.l_2 confirmInput = (r2.l_2) rememberedConfirmInput;
                                 card.e();
                                 E.A0_2.a(confirmValue, confirmInput, confirmModifier, false, false, null,
-                                        SecurityScreenSingletons.confirmPasswordLabel, null,
-                                        SecurityScreenSingletons.confirmPasswordIcon,
-                                        P.b_2.b(-1093910932, new ConfirmTrailingIcon(showConfirm), card), null, null,
+                                        SessionDialogs.repeatPasswordLabel, null,
+                                        SessionDialogs.passwordFooterIcon,
+                                        P.b_2.b(-1093910932, new PasswordToggleField(showConfirm), card), null, null,
                                         null, false, transformation, confirmKeyboard, null, true, 0, 0, null,
                                         confirmShape, confirmColors, card, 907542912, 12779520, 0, 1916088);
                                 // The gap before the button reuses the value 14 from fieldCorner.
@@ -619,7 +619,7 @@ public final class SecurityScreenKt {
                                 // The code field passes no visual transformation, so the code is
                                 // never masked, unlike the password fields.
                                 E.A0_2.a(codeValue, codeInput, codeModifier, false, false, null,
-                                        SecurityScreenSingletons.codeLabel, null, SecurityScreenSingletons.codeIcon,
+                                        SessionDialogs.emailCodeLabel, null, SessionDialogs.logoIcon,
                                         null, null, null, null, false, null, codeKeyboard, null, true, 0, 0, null,
                                         codeShape, codeColors, card, 102236544, 12779520, 0, 1932984);
                                 C2.f_2.a(card, androidx.compose.foundation.layout.d_2.c(base, fieldCorner));
@@ -673,7 +673,7 @@ public final class SecurityScreenKt {
                                         ((Number) resendCooldownSec.getValue()).intValue() == 0
                                         && !(Boolean) sending.getValue(), null,
                                         null, null, null, null, null,
-                                        P.b_2.b(870124222, new ResendLabel(resendCooldownSec), card), card,
+                                        P.b_2.b(870124222, new ResendButtonLabel(resendCooldownSec), card), card,
                                         805306368, 506);
                                 card.B(936740800);
                                 boolean cancelChanged = card.y(viewModel);
@@ -687,7 +687,7 @@ public final class SecurityScreenKt {
                                 r2.a_2 cancelClick = (r2.a_2) rememberedCancel;
                                 card.e();
                                 E.x_2.b(cancelClick, null, !(Boolean) sending.getValue(), null, null, null, null, null,
-                                        null, SecurityScreenSingletons.cancelLabel, card, 805306368, 506);
+                                        null, SessionDialogs.cancelButton, card, 805306368, 506);
                                 card.r();
                                 card.e();
                             }
@@ -714,10 +714,10 @@ public final class SecurityScreenKt {
                     return e2.p_2.a;
                 }
             };
-            NeonComponentsKt.NeonCard(null, P.b_2.b(1847097849, passwordCard, comp), comp, 48, 1);
+            NeonCardKt.NeonCard(null, P.b_2.b(1847097849, passwordCard, comp), comp, 48, 1);
             C2.f_2.a(comp, androidx.compose.foundation.layout.d_2.c(modifier, sectionGap));
-            NeonComponentsKt.SectionTitle("Активные сеансы", null, comp, 6);
-            NeonComponentsKt.NeonCard(null, P.b_2.b(-1844187344, new r2.q_2() {
+            NeonCardKt.SectionTitle("Активные сеансы", null, comp, 6);
+            NeonCardKt.NeonCard(null, P.b_2.b(-1844187344, new r2.q_2() {
                 @Override
                 public final Object j(Object scope, Object composerArg, Object changedArg) {
                     H.j_2 card = (H.j_2) composerArg;
@@ -863,7 +863,7 @@ public final class SecurityScreenKt {
                             r2.a_2 confirmClick = (r2.a_2) rememberedLogout;
                             dialog.e();
                             E.x_2.b(confirmClick, null, false, null, null, null, null, null, null,
-                                    SecurityScreenSingletons.logoutConfirmLabel, dialog, 805306368, 510);
+                                    SessionDialogs.logOutEverywhereButton, dialog, 805306368, 510);
                         }
                         return e2.p_2.a;
                     }
@@ -883,11 +883,11 @@ public final class SecurityScreenKt {
                             r2.a_2 cancelClick = (r2.a_2) rememberedCancel;
                             dialog.e();
                             E.x_2.b(cancelClick, null, false, null, null, null, null, null, null,
-                                    SecurityScreenSingletons.logoutDismissLabel, dialog, 805306374, 510);
+                                    SessionDialogs.stayButton, dialog, 805306374, 510);
                         }
                         return e2.p_2.a;
                     }
-                }, comp), null, SecurityScreenSingletons.logoutDialogTitle, SecurityScreenSingletons.logoutDialogText,
+                }, comp), null, SessionDialogs.logoutConfirmTitle, SessionDialogs.sessionsWarningText,
                         null, dialogColor, 0L, 0L, 0L, 0.0F, null, comp, 102435894, 0, 16020);
             }
         }
@@ -1039,7 +1039,7 @@ public final class SecurityScreenKt {
         }
         H.H0_2 scope = comp.V();
         if (scope != null) {
-            scope.d = new SessionRowRecompose(item, changed);
+            scope.d = new SessionItemContent(item, changed);
         }
     }
 

@@ -1,19 +1,17 @@
 package app.vpn.ui;
 
-import H.j_2$a_2$a;
-
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.data.prefs.ProfileImporter;
-import app.vpn.components.SettingsSectionsKt;
-import app.vpn.theme.AppColors;
-import app.viewmodel.AppViewModel;
+import components.NeonCardKt;
+import theme.AppColors;
+import app.ui2.AppViewModel;
 
 import java.util.List;
 
-import s0.C_2$a;
+import s0.A_2$a;
 import s0.g_2$a_2$a;
 import s0.g_2$a_2$b;
 import s0.g_2$a_2$c;
@@ -22,29 +20,29 @@ import s0.g_2$a_2$d;
 public final class SettingsScreenKt {
     /**
      * One selectable row: a radio circle, a gap, then a title and subtitle column. selected comes
-     * from p2.l_2.a(selectedKey, key), and the click handler is a DispatchTask built from onSelect
-     * and key.
+     * from s2.k_2.a(selectedKey, key), and the click handler is a lambda built from onSelect
+     * and key that passes key to onSelect.
      */
-    public static final void SelectableItem(String key, String title, String subtitle, String selectedKey,
-            o2.l_2<? super String, b2.p_2> onSelect, H.j_2 composeContext, int changed) {
+    public static final void ProtocolOption(String key, String title, String subtitle, String selectedKey,
+            kotlin.jvm.functions.Function1 onSelect, H.j_2 composeContext, int changed) {
         H.l_2 $composer = composeContext.a(1868442981);
         int dirty;
         // Each parameter has a 3-bit group in changed: key bits 1-3, title 4-6, subtitle 7-9,
         // selectedKey 10-12, onSelect 13-15. A group the caller left zero is set here to 4 or 2,
         // depending on the composer's check.
         if ((changed & 6) == 0) {
-            dirty = ($composer.B(key) ? 4 : 2) | changed;
+            dirty = ($composer.A(key) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= $composer.B(title) ? 32 : 16;
+            dirty |= $composer.A(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= $composer.B(subtitle) ? 256 : 128;
+            dirty |= $composer.A(subtitle) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= $composer.B(selectedKey) ? 2048 : 1024;
+            dirty |= $composer.A(selectedKey) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= $composer.y(onSelect) ? 16384 : 8192;
@@ -55,7 +53,7 @@ public final class SettingsScreenKt {
         if ((dirty & 0x2493) == 9362 && $composer.m()) {
             $composer.j();
         } else {
-            boolean selected = p2.l_2.a(selectedKey, key);
+            boolean selected = s2.k_2.a(selectedKey, key);
             T.h_2.a_2 companion = T.h_2.a_2.a;
             T.h_2 padded = androidx.compose.foundation.layout.c_2.h(
                     androidx.compose.foundation.layout.d_2.b(companion, 1.0F), 0.0F, 5, 1);
@@ -64,32 +62,32 @@ public final class SettingsScreenKt {
             float cornerRadius = 12;
             // The clip step and the border step both receive w.f_2.b(cornerRadius), so their
             // corner radius always matches.
-            T.h_2 clipped = z2.G_2.s(padded, w.f_2.b(cornerRadius));
+            T.h_2 clipped = A2.a_2.e(padded, w.f_2.b(cornerRadius));
             float selectedBgAlpha;
-            a0.Q_2 borderBrush;
+            a0.U_2 borderBrush;
             // When selected, 1.5 is passed with an accentStart-to-accentEnd brush. Otherwise 0 is
             // passed, with a two-stop brush of a single colour, so both branches build the same
             // brush type.
             if (selected) {
                 selectedBgAlpha = 1.5F;
-                a0.C_2[] colors = new a0.C_2[2];
-                colors[0] = new a0.C_2(AppColors.accentStart);
-                colors[1] = new a0.C_2(AppColors.accentEnd);
-                List list = c2.k_2.s(colors);
-                borderBrush = new a0.Q_2(list, 0L, 9187343241974906880L, 0);
+                a0.F_2[] colors = new a0.F_2[2];
+                colors[0] = new a0.F_2(AppColors.accentStart);
+                colors[1] = new a0.F_2(AppColors.accentEnd);
+                List list = f2.B_2.B(colors);
+                borderBrush = new a0.U_2(list, 0L, 9187343241974906880L, 0);
             } else {
                 selectedBgAlpha = 0.0F;
-                a0.C_2[] colors = new a0.C_2[2];
-                long unselectedColor = a0.C_2.f;
-                colors[0] = new a0.C_2(unselectedColor);
-                colors[1] = new a0.C_2(unselectedColor);
-                List list = c2.k_2.s(colors);
-                borderBrush = new a0.Q_2(list, 0L, 9187343241974906880L, 0);
+                a0.F_2[] colors = new a0.F_2[2];
+                long unselectedColor = a0.F_2.f;
+                colors[0] = new a0.F_2(unselectedColor);
+                colors[1] = new a0.F_2(unselectedColor);
+                List list = f2.B_2.B(colors);
+                borderBrush = new a0.U_2(list, 0L, 9187343241974906880L, 0);
             }
             T.h_2 bordered = n.m_2.b(clipped, selectedBgAlpha, borderBrush, w.f_2.b(cornerRadius));
             // Each C call is matched by a later T(false), and each node opened after l() is closed
             // by a T(true). Keep these pairs balanced when adding or removing branches.
-            $composer.C(1449787326);
+            $composer.B(1449787326);
             // The cached click handler captures only onSelect and key, so it is rebuilt only when
             // one of their groups reads 4. Here 16384 is 4 shifted into the onSelect group. The
             // non-short-circuit | evaluates both tests.
@@ -98,21 +96,21 @@ public final class SettingsScreenKt {
             // The same sentinel that SettingsScreen calls empty marks a slot that has never been
             // filled.
             if (invalid || cachedClick == H.j_2.a_2.a) {
-                cachedClick = new DispatchTask(onSelect, 2, key);
-                $composer.h(cachedClick);
+                cachedClick = (kotlin.jvm.functions.Function0<Object>) () -> onSelect.invoke(key);
+                $composer.g(cachedClick);
             }
-            o2.a_2 onClick = (o2.a_2) cachedClick;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cachedClick;
             $composer.T(false);
             T.h_2 rowModifier = androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.b_2.b(bordered, false, null, onClick, 7), 10);
+                    androidx.compose.foundation.b_2.c(bordered, false, null, onClick, 7), 10);
             T.d_2.b_2 verticalAlignment = T.b_2.a_2.k;
             r.K_2 rowPolicy = r.I_2.a(r.b_2.a, verticalAlignment, $composer, 48);
             int rowKeyHash = $composer.P_3;
-            H.B0_2 rowLocals = $composer.P();
+            H.A0_2 rowLocals = $composer.P();
             T.h_2 rowMaterialized = T.g_2.c($composer, rowModifier);
             // Row, box and column all go through the same setup order: measure policy, locals, key
             // hash, then modifier.
-            C_2$a nodeConstructor = s0.g_2.a_2.b_4;
+            A_2$a nodeConstructor = s0.g_2.a_2.b_4;
             $composer.l();
             if ($composer.O) {
                 $composer.J(nodeConstructor);
@@ -120,22 +118,22 @@ public final class SettingsScreenKt {
                 $composer.G();
             }
             g_2$a_2$b setMeasurePolicy = s0.g_2.a_2.e;
-            A1.l_2.w($composer, rowPolicy, setMeasurePolicy);
+            B0.J_2.p($composer, rowPolicy, setMeasurePolicy);
             g_2$a_2$d setLocals = s0.g_2.a_2.d_4;
-            A1.l_2.w($composer, rowLocals, setLocals);
+            B0.J_2.p($composer, rowLocals, setLocals);
             g_2$a_2$a setKeyHash = s0.g_2.a_2.f;
-            if ($composer.O || !p2.l_2.a($composer.s(), rowKeyHash)) {
-                B0.A_2.d(rowKeyHash, $composer, rowKeyHash, setKeyHash);
+            if ($composer.O || !s2.k_2.a($composer.s(), rowKeyHash)) {
+                C1.N_2.a(rowKeyHash, $composer, rowKeyHash, setKeyHash);
             }
             g_2$a_2$c setModifier = s0.g_2.a_2.c_4;
-            A1.l_2.w($composer, rowMaterialized, setModifier);
+            B0.J_2.p($composer, rowMaterialized, setModifier);
             // Radio circle, filled with a gradient dot when selected
             T.h_2 circleModifier = n.m_2.a(
-                    z2.G_2.s(androidx.compose.foundation.layout.d_2.h(companion, 18), w.f_2.a()), (float) 1.5,
+                    A2.a_2.e(androidx.compose.foundation.layout.d_2.h(companion, 18), w.f_2.a()), (float) 1.5,
                     selected ? AppColors.accentEnd : AppColors.outline, w.f_2.a());
             q0.G_2 boxPolicy = r.e_2.e(T.b_2.a_2.e, false);
             int boxKeyHash = $composer.P_3;
-            H.B0_2 boxLocals = $composer.P();
+            H.A0_2 boxLocals = $composer.P();
             T.h_2 boxMaterialized = T.g_2.c($composer, circleModifier);
             $composer.l();
             if ($composer.O) {
@@ -143,30 +141,30 @@ public final class SettingsScreenKt {
             } else {
                 $composer.G();
             }
-            A1.l_2.w($composer, boxPolicy, setMeasurePolicy);
-            A1.l_2.w($composer, boxLocals, setLocals);
-            if ($composer.O || !p2.l_2.a($composer.s(), boxKeyHash)) {
-                B0.A_2.d(boxKeyHash, $composer, boxKeyHash, setKeyHash);
+            B0.J_2.p($composer, boxPolicy, setMeasurePolicy);
+            B0.J_2.p($composer, boxLocals, setLocals);
+            if ($composer.O || !s2.k_2.a($composer.s(), boxKeyHash)) {
+                C1.N_2.a(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
-            A1.l_2.w($composer, boxMaterialized, setModifier);
+            B0.J_2.p($composer, boxMaterialized, setModifier);
             // The inner dot exists only while selected. The circle's outline also switches between
             // accentEnd and outline.
-            $composer.C(-502381979);
+            $composer.B(-502381979);
             if (selected) {
-                T.h_2 dotModifier = z2.G_2.s(androidx.compose.foundation.layout.d_2.h(companion, 9), w.f_2.a());
-                a0.C_2[] dotColors = new a0.C_2[2];
-                dotColors[0] = new a0.C_2(AppColors.accentStart);
-                dotColors[1] = new a0.C_2(AppColors.accentEnd);
-                List dotList = c2.k_2.s(dotColors);
+                T.h_2 dotModifier = A2.a_2.e(androidx.compose.foundation.layout.d_2.h(companion, 9), w.f_2.a());
+                a0.F_2[] dotColors = new a0.F_2[2];
+                dotColors[0] = new a0.F_2(AppColors.accentStart);
+                dotColors[1] = new a0.F_2(AppColors.accentEnd);
+                List dotList = f2.B_2.B(dotColors);
                 r.e_2.a(androidx.compose.foundation.a_2.a(dotModifier,
-                        new a0.Q_2(dotList, 0L, 9187343241974906880L, 0), null, 6), $composer, 0);
+                        new a0.U_2(dotList, 0L, 9187343241974906880L, 0), null, 6), $composer, 0);
             }
             $composer.T(false);
             $composer.T(true);
-            C2.m_2.d($composer, androidx.compose.foundation.layout.d_2.k(cornerRadius));
+            C2.f_2.a($composer, androidx.compose.foundation.layout.d_2.k(cornerRadius));
             r.i_2 columnPolicy = r.g_2.a(r.b_2.c, T.b_2.a_2.l, $composer, 0);
             int columnKeyHash = $composer.P_3;
-            H.B0_2 columnLocals = $composer.P();
+            H.A0_2 columnLocals = $composer.P();
             T.h_2 columnMaterialized = T.g_2.c($composer, companion);
             $composer.l();
             if ($composer.O) {
@@ -174,22 +172,22 @@ public final class SettingsScreenKt {
             } else {
                 $composer.G();
             }
-            A1.l_2.w($composer, columnPolicy, setMeasurePolicy);
-            A1.l_2.w($composer, columnLocals, setLocals);
-            if ($composer.O || !p2.l_2.a($composer.s(), columnKeyHash)) {
-                B0.A_2.d(columnKeyHash, $composer, columnKeyHash, setKeyHash);
+            B0.J_2.p($composer, columnPolicy, setMeasurePolicy);
+            B0.J_2.p($composer, columnLocals, setLocals);
+            if ($composer.O || !s2.k_2.a($composer.s(), columnKeyHash)) {
+                C1.N_2.a(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
-            A1.l_2.w($composer, columnMaterialized, setModifier);
+            B0.J_2.p($composer, columnMaterialized, setModifier);
             // dirty >> 3 & 0xe moves title's group (bits 4-6) into bits 1-3, so the text call sees
             // title's change state as its first argument. Subtitle uses a shift of 6 for bits 7-9.
-            E.g1.b(title, null, AppColors.textPrimary, A1.l_2.n(15), null, null, null, 0L, null, null, 0L, 0, false, 0,
+            E.i1_2.b(title, null, AppColors.textPrimary, B0.J_2.h(15), null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, $composer, dirty >> 3 & 0xe | 0xd80, 0, 131058);
-            E.g1.b(subtitle, null, AppColors.textSecondary, A1.l_2.n(12), null, null, null, 0L, null, null, 0L, 0,
+            E.i1_2.b(subtitle, null, AppColors.textSecondary, B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer, dirty >> 6 & 0xe | 0xd80, 0, 131058);
             $composer.T(true);
             $composer.T(true);
         }
-        H.I0_2 end = $composer.V();
+        H.H0_2 end = $composer.V();
         if (end != null) {
             // The restart callback gets the same arguments and the caller's original changed, not
             // dirty.
@@ -199,11 +197,11 @@ public final class SettingsScreenKt {
 
     /**
      * The settings screen: a title, then six header-and-card sections in this order:
-     * ProtocolSectionContent, SplitTunnelSection, ConnectionSectionContent,
-     * DiagnosticsSectionContent, ConfigFilesSectionContent, AccountSectionContent.
+     * ProtocolListContent, SplitTunnelSection, ProfileSettingsContent, DiagnosticsSectionContent,
+     * OvpnImportCard, LogoutCard2.
      */
-    public static final void SettingsScreen(AppViewModel viewModel, o2.a_2 onOpenSplitTunnel,
-            o2.a_2 onOpenDiagnostics, o2.a_2 onExportLogs, o2.a_2 onLogout, H.j_2 composeContext, int changed) {
+    public static final void SettingsScreen(AppViewModel viewModel, kotlin.jvm.functions.Function0 onOpenSplitTunnel,
+            kotlin.jvm.functions.Function0 onOpenDiagnostics, kotlin.jvm.functions.Function0 onExportLogs, kotlin.jvm.functions.Function0 onLogout, H.j_2 composeContext, int changed) {
         H.l_2 $composer = composeContext.a(1440934572);
         int dirty;
         // Same 3-bit group layout and skip test as SelectableItem, with viewModel in bits 1-3 and
@@ -228,99 +226,100 @@ public final class SettingsScreenKt {
         if ((dirty & 0x2493) == 9362 && $composer.m()) {
             $composer.j();
         } else {
-            j_2$a_2$a empty = H.j_2.a_2.a;
-            H.r0_2 settingsState = B0.J_2.j(viewModel.settings, $composer);
-            H.r0_2 configFilesState = B0.J_2.j(viewModel.configFiles, $composer);
-            Context context = (Context) $composer.x(AndroidCompositionLocals_androidKt.b_4);
+            Object empty = H.j_2.a_2.a;
+            H.p0 settingsState = H.i1_2.g(viewModel.getSettings(), $composer);
+            H.p0 configFilesState = H.i1_2.g(viewModel.getHasToken(), $composer);
+            Context context = (Context) $composer.x(AndroidCompositionLocals_androidKt.getLocalContext());
             // importStatus starts as null and is stored only while the slot is empty. The same
             // holder then persists across recompositions and is shared by ProfileImporter and the
             // config files card.
-            $composer.C(462000270);
+            $composer.B(462000270);
             Object cachedStatus = $composer.s();
             if (cachedStatus == empty) {
-                cachedStatus = B0.J_2.s(null, H.v1_2.b);
-                $composer.h(cachedStatus);
+                cachedStatus = H.i1_2.t(null, H.v1_2.a);
+                $composer.g(cachedStatus);
             }
-            H.r0_2 importStatus = (H.r0_2) cachedStatus;
+            H.p0 importStatus = (H.p0) cachedStatus;
             $composer.T(false);
             f.b_2 contract = new f.b_2();
-            $composer.C(462005624);
+            $composer.B(462005624);
             // The result handler is rebuilt when context or viewModel reports a change.
             // importStatus is left out of this check because it is the cached holder from above.
             boolean invalid = $composer.y(context) | $composer.y(viewModel);
             Object cachedResult = $composer.s();
             if (invalid || cachedResult == empty) {
                 cachedResult = new ProfileImporter(viewModel, context, importStatus, 1);
-                $composer.h(cachedResult);
+                $composer.g(cachedResult);
             }
-            o2.l_2 onResult = (o2.l_2) cachedResult;
+            kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) cachedResult;
             $composer.T(false);
             // The launcher is passed to the config files card, and results from it go to onResult.
-            c.i_2 launcher = t0.D_2.C(contract, onResult, $composer);
+            c.i_2 launcher = B0.H_2.l(contract, onResult, $composer);
             T.h_2.a_2 companion = T.h_2.a_2.a;
             T.h_2 screenModifier = androidx.compose.foundation.layout.c_2.h(
-                    B0.J_2.H(androidx.compose.foundation.layout.d_2.b, B0.J_2.u($composer)), 20, 0.0F, 2);
+                    t0.F_2.k(androidx.compose.foundation.layout.d_2.b, t0.F_2.h($composer)), 20, 0.0F, 2);
             r.i_2 columnPolicy = r.g_2.a(r.b_2.c, T.b_2.a_2.l, $composer, 0);
             int keyHash = $composer.P_3;
-            H.B0_2 locals = $composer.P();
+            H.A0_2 locals = $composer.P();
             T.h_2 materialized = T.g_2.c($composer, screenModifier);
-            C_2$a nodeConstructor = s0.g_2.a_2.b_4;
+            A_2$a nodeConstructor = s0.g_2.a_2.b_4;
             $composer.l();
             if ($composer.O) {
                 $composer.J(nodeConstructor);
             } else {
                 $composer.G();
             }
-            A1.l_2.w($composer, columnPolicy, s0.g_2.a_2.e);
-            A1.l_2.w($composer, locals, s0.g_2.a_2.d_4);
+            B0.J_2.p($composer, columnPolicy, s0.g_2.a_2.e);
+            B0.J_2.p($composer, locals, s0.g_2.a_2.d_4);
             g_2$a_2$a setKeyHash = s0.g_2.a_2.f;
-            if ($composer.O || !p2.l_2.a($composer.s(), keyHash)) {
-                B0.A_2.d(keyHash, $composer, keyHash, setKeyHash);
+            if ($composer.O || !s2.k_2.a($composer.s(), keyHash)) {
+                C1.N_2.a(keyHash, $composer, keyHash, setKeyHash);
             }
-            A1.l_2.w($composer, materialized, s0.g_2.a_2.c_4);
-            C2.m_2.d($composer, androidx.compose.foundation.layout.d_2.c(companion, 12));
-            E.g1.b("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", null, AppColors.textPrimary,
-                    A1.l_2.n(22), null, G0.l_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
+            B0.J_2.p($composer, materialized, s0.g_2.a_2.c_4);
+            C2.f_2.a($composer, androidx.compose.foundation.layout.d_2.c(companion, 12));
+            E.i1_2.b("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", null, AppColors.textPrimary,
+                    B0.J_2.h(22), null, G0.n_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
                     200070, 0, 131026);
-            C2.m_2.d($composer, androidx.compose.foundation.layout.d_2.c(companion, 18));
-            SettingsSectionsKt.SectionHeader("\u041f\u0440\u043e\u0442\u043e\u043a\u043e\u043b", null, $composer, 6);
-            SettingsSectionsKt.SectionCard(null, P.b_2.b(-1684899950,
-                    new ProtocolSectionContent(viewModel, settingsState, configFilesState), $composer), $composer, 48,
+            C2.f_2.a($composer, androidx.compose.foundation.layout.d_2.c(companion, 18));
+            NeonCardKt.SectionTitle("\u041f\u0440\u043e\u0442\u043e\u043a\u043e\u043b", null, $composer, 6);
+            NeonCardKt.NeonCard(null, P.b_2.b(-1684899950,
+                    new ProtocolListContent(viewModel, settingsState, configFilesState), $composer), $composer, 48,
                     1);
             // Gap between sections. The screen also uses 12 at the top, 18 after the title and 28
             // at the bottom.
             float sectionGap = 16;
-            C2.m_2.d($composer, androidx.compose.foundation.layout.d_2.c(companion, sectionGap));
-            SettingsSectionsKt.SectionHeader(
+            C2.f_2.a($composer, androidx.compose.foundation.layout.d_2.c(companion, sectionGap));
+            NeonCardKt.SectionTitle(
                     "\u0420\u0430\u0437\u0434\u0435\u043b\u044c\u043d\u043e\u0435 \u0442\u0443\u043d\u043d\u0435\u043b\u0438\u0440\u043e\u0432\u0430\u043d\u0438\u0435",
                     null, $composer, 6);
-            SettingsSectionsKt.SectionCard(null, P.b_2.b(-1024127621,
+            NeonCardKt.NeonCard(null, P.b_2.b(-1024127621,
                     new SplitTunnelSection(viewModel, onOpenSplitTunnel, settingsState), $composer), $composer, 48, 1);
-            C2.m_2.d($composer, androidx.compose.foundation.layout.d_2.c(companion, sectionGap));
-            SettingsSectionsKt.SectionHeader("\u0421\u043e\u0435\u0434\u0438\u043d\u0435\u043d\u0438\u0435", null,
+            C2.f_2.a($composer, androidx.compose.foundation.layout.d_2.c(companion, sectionGap));
+            NeonCardKt.SectionTitle("\u0421\u043e\u0435\u0434\u0438\u043d\u0435\u043d\u0438\u0435", null,
                     $composer, 6);
-            SettingsSectionsKt.SectionCard(null, P.b_2.b(-1698194406,
-                    new ConnectionSectionContent(viewModel, settingsState), $composer), $composer, 48, 1);
-            C2.m_2.d($composer, androidx.compose.foundation.layout.d_2.c(companion, sectionGap));
-            SettingsSectionsKt.SectionHeader("\u0414\u0438\u0430\u0433\u043d\u043e\u0441\u0442\u0438\u043a\u0430", null,
+            NeonCardKt.NeonCard(null, P.b_2.b(-1698194406,
+                    new ProfileSettingsContent(viewModel, settingsState), $composer), $composer, 48, 1);
+            C2.f_2.a($composer, androidx.compose.foundation.layout.d_2.c(companion, sectionGap));
+            NeonCardKt.SectionTitle("\u0414\u0438\u0430\u0433\u043d\u043e\u0441\u0442\u0438\u043a\u0430", null,
                     $composer, 6);
-            SettingsSectionsKt.SectionCard(null, P.b_2.b(1922706105,
-                    new DiagnosticsSectionContent(onExportLogs, onOpenDiagnostics), $composer), $composer, 48, 1);
-            C2.m_2.d($composer, androidx.compose.foundation.layout.d_2.c(companion, sectionGap));
-            SettingsSectionsKt.SectionHeader(
+            // The body is a Kotlin composable lambda already, so it goes to the card as it is.
+            NeonCardKt.NeonCard(null, new DiagnosticsSectionContent(onExportLogs, onOpenDiagnostics).content, $composer,
+                    48, 1);
+            C2.f_2.a($composer, androidx.compose.foundation.layout.d_2.c(companion, sectionGap));
+            NeonCardKt.SectionTitle(
                     "\u0424\u0430\u0439\u043b\u044b \u043a\u043e\u043d\u0444\u0438\u0433\u0443\u0440\u0430\u0446\u0438\u0438",
                     null, $composer, 6);
-            SettingsSectionsKt.SectionCard(null, P.b_2.b(1248639320,
-                    new ConfigFilesSectionContent(launcher, configFilesState, importStatus), $composer), $composer, 48,
+            NeonCardKt.NeonCard(null, P.b_2.b(1248639320,
+                    new OvpnImportCard(launcher, configFilesState, importStatus), $composer), $composer, 48,
                     1);
-            C2.m_2.d($composer, androidx.compose.foundation.layout.d_2.c(companion, sectionGap));
-            SettingsSectionsKt.SectionHeader("\u0410\u043a\u043a\u0430\u0443\u043d\u0442", null, $composer, 6);
-            SettingsSectionsKt.SectionCard(null, P.b_2.b(574572535, new AccountSectionContent(onLogout), $composer),
+            C2.f_2.a($composer, androidx.compose.foundation.layout.d_2.c(companion, sectionGap));
+            NeonCardKt.SectionTitle("\u0410\u043a\u043a\u0430\u0443\u043d\u0442", null, $composer, 6);
+            NeonCardKt.NeonCard(null, P.b_2.b(574572535, new LogoutCard2(onLogout), $composer),
                     $composer, 48, 1);
-            C2.m_2.d($composer, androidx.compose.foundation.layout.d_2.c(companion, 28));
+            C2.f_2.a($composer, androidx.compose.foundation.layout.d_2.c(companion, 28));
             $composer.T(true);
         }
-        H.I0_2 end = $composer.V();
+        H.H0_2 end = $composer.V();
         if (end != null) {
             // Restarts with the original changed mask and the same five arguments.
             end.d = new SettingsScreenLambda(viewModel, onOpenSplitTunnel, onOpenDiagnostics, onExportLogs, onLogout,

@@ -11,7 +11,7 @@ import com.solnorex.app.data.model.DevicesInfo;
 import com.solnorex.app.data.model.ProfileDto;
 import com.solnorex.app.data.model.TariffDto;
 
-import app.vpn.theme.AppColors;
+import theme.AppColors;
 import s0.A_2$a;
 import s0.g_2$a_2$a;
 

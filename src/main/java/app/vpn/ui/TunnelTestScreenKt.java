@@ -1,19 +1,15 @@
 package app.vpn.ui;
 
-import a0.c0_2$a;
-
 import java.util.Arrays;
 import java.util.List;
 
-import app.actions.CallbackAction;
 import app.actions.ViewModelAction;
 import app.theme.Palette;
 import app.ui2.AppViewModel;
 import app.vpn.ConnectionPhase;
 import app.vpn.VpnUiState;
 import app.vpn.probe.SpeedTester;
-import app.widgets.ClickAction;
-import app.widgets.NeonCardKt;
+import components.NeonCardKt;
 import s0.A_2$a;
 import s0.g_2$a_2$a;
 import s0.g_2$a_2$b;
@@ -55,7 +51,7 @@ public final class TunnelTestScreenKt {
             int clickChanged = (changed2 & 0x380) == 256 ? 1 : 0;
             Object cached = comp.s();
             if (clickChanged != 0 || cached == H.j_2.a_2.a) {
-                cached = new ClickAction(onClick, 2);
+                cached = new TunnelProbe(onClick, 0);
                 comp.g(cached);
             }
             r2.a_2 clickHandler = (r2.a_2) cached;
@@ -82,7 +78,7 @@ public final class TunnelTestScreenKt {
             B0.J_2.p(comp, materialized, s0.g_2.a_2.c_4);
             // The label's slot is forwarded as the first argument's flags. The text is
             // accent-coloured when enabled and muted otherwise.
-            E.i1_2.b(label, null, enabled ? Palette.accent : Palette.textMuted, B0.J_2.h(14), null, G0.n_2.g, null, 0L, null, null, 0L, 0, false,
+            E.i1_2.b(label, null, enabled ? Palette.accent : Palette.textMuted(), B0.J_2.h(14), null, G0.n_2.g, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, comp, changed2 & 0xe | 0x30c00, 0, 131026);
             comp.T(true);
         }
@@ -135,7 +131,7 @@ public final class TunnelTestScreenKt {
                 b.b_2.b(keyHash, comp, keyHash, setKeyHash);
             }
             B0.J_2.p(comp, materialized, s0.g_2.a_2.c_4);
-            E.i1_2.b(label, null, Palette.textMuted, B0.J_2.h(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            E.i1_2.b(label, null, Palette.textMuted(), B0.J_2.h(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     comp, changed2 & 0xe | 0xd80, 0, 131058);
             C2.f_2.a(comp, androidx.compose.foundation.layout.d_2.c(T.h_2.a_2.a, 3));
             // changed2 >> 3 moves value's slot into the first position, since value is passed
@@ -168,11 +164,11 @@ public final class TunnelTestScreenKt {
         if ((changed2 & 0x13) == 18 && comp.m()) {
             comp.j();
         } else {
-            H.p0 vpnState = H.i1_2.g(viewModel.vpnState, comp);
-            H.p0 uiState = H.i1_2.g(viewModel.speedUi, comp);
+            H.p0 vpnState = H.i1_2.g(viewModel.getVpnState(), comp);
+            H.p0 uiState = H.i1_2.g(viewModel.getSpeedUi(), comp);
             // The phase is read once per pass. The first two cards use this snapshot through
             // isConnected rather than rereading vpnState.
-            boolean connected = ((VpnUiState) vpnState.getValue()).phase == ConnectionPhase.CONNECTED;
+            boolean connected = ((VpnUiState) vpnState.getValue()).getStatus() == ConnectionPhase.CONNECTED;
             T.h_2.a_2 base = T.h_2.a_2.a;
             T.h_2 columnModifier = androidx.compose.foundation.layout.c_2.h(t0.F_2.k(androidx.compose.foundation.layout.d_2.b,
                     t0.F_2.h(comp)), 20, 0.0F, 2);
@@ -227,7 +223,7 @@ public final class TunnelTestScreenKt {
             int backChanged = (changed2 & 0x70) == 32 ? 1 : 0;
             Object cached = comp.s();
             if (backChanged != 0 || cached == H.j_2.a_2.a) {
-                cached = new CallbackAction(2, onBack);
+                cached = new TunnelProbe(onBack, 0);
                 comp.g(cached);
             }
             r2.a_2 backClick = (r2.a_2) cached;
@@ -263,25 +259,25 @@ public final class TunnelTestScreenKt {
                         // ordinary connection rather than the tunnel.
                         boolean tunnelUp = isConnected;
                         TunnelTestScreenKt.statusRow("Туннель", tunnelUp ? "подключён" : "выключен",
-                                tunnelUp ? Palette.success : Palette.textMuted, card, 6, 0);
+                                tunnelUp ? Palette.success : Palette.textMuted(), card, 6, 0);
                         H.s1_2 vpnValue = vpn;
-                        String node = ((VpnUiState) vpnValue.getValue()).nodeName;
+                        String node = ((VpnUiState) vpnValue.getValue()).getNodeName();
                         // A missing node name shows a dash. Passing defaults 4 makes statusRow
                         // ignore the 0L colour and use Palette.textPrimary.
                         TunnelTestScreenKt.statusRow("Узел", node == null ? "—" : node, 0L, card, 6, 4);
-                        String ip = ((VpnUiState) vpnValue.getValue()).externalIp;
+                        String ip = ((VpnUiState) vpnValue.getValue()).getExitIp();
                         // сам адрес не показываем, только факт, что он известен
                         TunnelTestScreenKt.statusRow("Внешний IP",
                                 ip != null && !A2.q_2.M(ip)
                                 ? (!ip.equals("—") && !ip.equals("неизвестен") ? "****" : ip)
                                 : "—", 0L, card, 6, 4);
                         TunnelTestScreenKt.statusRow("Пинг (последний)",
-                                ((VpnUiState) vpnValue.getValue()).pingMs > 0 ? ((VpnUiState) vpnValue.getValue()).pingMs + " мс"
+                                ((VpnUiState) vpnValue.getValue()).getPingMs() > 0 ? ((VpnUiState) vpnValue.getValue()).getPingMs() + " мс"
                                 : "—", 0L, card, 6, 4);
                         if (!tunnelUp) {
                             C2.f_2.a(card, androidx.compose.foundation.layout.d_2.c(T.h_2.a_2.a, 8));
                             E.i1_2.b("VPN выключен — замер покажет ваше обычное подключение. Чтобы проверить именно туннель, сначала подключитесь.",
-                                    null, Palette.textMuted, B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, Palette.textMuted(), B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, card, 3462, 0, 131058);
                         }
                     }
@@ -301,7 +297,7 @@ public final class TunnelTestScreenKt {
                         card.j();
                     } else {
                         H.s1_2 speedValue = speed;
-                        Boolean tunnelOk = ((AppViewModel.SpeedUi) speedValue.getValue()).tunnelOk;
+                        Boolean tunnelOk = ((AppViewModel.SpeedUi) speedValue.getValue()).getCheckOk();
                         T.h_2.a_2 cardBase = T.h_2.a_2.a;
                         if (tunnelOk != null) {
                             card.B(-437891949);
@@ -330,20 +326,20 @@ public final class TunnelTestScreenKt {
                             }
                             B0.J_2.p(card, cardMaterialized, s0.g_2.a_2.c_4);
                             E.i1_2.b(tunnelOk.booleanValue() ? "Трафик идёт через узел" : "Туннель не выпускает трафик",
-                                    null, tunnelOk.booleanValue() ? Palette.success : Palette.danger, B0.J_2.h(13), null, G0.n_2.g, null,
+                                    null, tunnelOk.booleanValue() ? Palette.success : Palette.error, B0.J_2.h(13), null, G0.n_2.g, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, null, card, 199680, 0, 131026);
                             card.r();
                             C2.f_2.a(card, androidx.compose.foundation.layout.d_2.c(cardBase, 8));
-                            String exitIp = ((AppViewModel.SpeedUi) speedValue.getValue()).exitIp;
+                            String exitIp = ((AppViewModel.SpeedUi) speedValue.getValue()).getCheckExitIp();
                             // This follows the same masking rule as the external IP row above. The
                             // colour is success only when the check passed.
                             TunnelTestScreenKt.statusRow("Выходной IP",
                                     exitIp != null && !A2.q_2.M(exitIp)
                                     ? (!exitIp.equals("—") && !exitIp.equals("неизвестен") ? "****" : exitIp)
-                                    : "—", tunnelOk.booleanValue() ? Palette.success : Palette.textMuted, card, 6, 0);
+                                    : "—", tunnelOk.booleanValue() ? Palette.success : Palette.textMuted(), card, 6, 0);
                             TunnelTestScreenKt.statusRow("Отклик",
-                                    ((AppViewModel.SpeedUi) speedValue.getValue()).tunnelLatencyMs > 0L
-                                    ? ((AppViewModel.SpeedUi) speedValue.getValue()).tunnelLatencyMs + " мс" : "—", 0L, card, 6, 4);
+                                    ((AppViewModel.SpeedUi) speedValue.getValue()).getCheckMs() > 0L
+                                    ? ((AppViewModel.SpeedUi) speedValue.getValue()).getCheckMs() + " мс" : "—", 0L, card, 6, 4);
                             // This B call is closed by the first e() below. The B opened at the
                             // top of this branch is closed by the second e(). Every branch in
                             // these cards keeps that pairing.
@@ -352,7 +348,7 @@ public final class TunnelTestScreenKt {
                             // cannot throw. tunnelMessage is shown only when the check failed.
                             if (!tunnelOk) {
                                 C2.f_2.a(card, androidx.compose.foundation.layout.d_2.c(cardBase, 6));
-                                E.i1_2.b(((AppViewModel.SpeedUi) speedValue.getValue()).tunnelMessage, null, Palette.textMuted, B0.J_2.h(11), null, null,
+                                E.i1_2.b(((AppViewModel.SpeedUi) speedValue.getValue()).getCheckDetail(), null, Palette.textMuted(), B0.J_2.h(11), null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, card, 3456, 0, 131058);
                             }
                             card.e();
@@ -361,18 +357,18 @@ public final class TunnelTestScreenKt {
                         } else {
                             card.B(-437013657);
                             E.i1_2.b("Один контрольный запрос внутри VPN: подтверждает, что трафик действительно выходит через сервер.",
-                                    null, Palette.textMuted, B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, Palette.textMuted(), B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, card, 3462, 0, 131058);
                             C2.f_2.a(card, androidx.compose.foundation.layout.d_2.c(cardBase, 12));
                             card.e();
                         }
-                        String buttonLabel = ((AppViewModel.SpeedUi) speedValue.getValue()).tunnelChecking
+                        String buttonLabel = ((AppViewModel.SpeedUi) speedValue.getValue()).getChecking()
                                 ? "Проверяю…"
                                 : "Проверить сейчас";
                         // Unlike the ping and speed buttons, the tunnel check also needs the
                         // tunnel to be connected. Otherwise the button stays disabled while the
                         // label still reads "Проверить сейчас".
-                        boolean buttonEnabled = !((AppViewModel.SpeedUi) speedValue.getValue()).tunnelChecking && isConnected;
+                        boolean buttonEnabled = !((AppViewModel.SpeedUi) speedValue.getValue()).getChecking() && isConnected;
                         card.B(1925581829);
                         AppViewModel model = viewModel;
                         boolean modelChanged = card.y(model);
@@ -381,7 +377,7 @@ public final class TunnelTestScreenKt {
                             // The check action is cached per view model and rebuilt only when
                             // card.y(model) returns true or the slot is empty. The same rule
                             // applies to the ping and speed actions below.
-                            cachedAction = new VpnState(model, 1);
+                            cachedAction = new ViewModelAction(model, 0);
                             card.g(cachedAction);
                         }
                         r2.a_2 onCheck = (r2.a_2) cachedAction;
@@ -404,7 +400,7 @@ public final class TunnelTestScreenKt {
                         card.j();
                     } else {
                         H.s1_2 speedValue = speed;
-                        SpeedTester.PingResult ping = ((AppViewModel.SpeedUi) speedValue.getValue()).ping;
+                        SpeedTester.PingResult ping = ((AppViewModel.SpeedUi) speedValue.getValue()).getPing();
                         T.h_2.a_2 cardBase = T.h_2.a_2.a;
                         if (ping != null) {
                             card.B(-436191041);
@@ -434,23 +430,23 @@ public final class TunnelTestScreenKt {
                             }
                             B0.J_2.p(card, cardMaterialized, s0.g_2.a_2.c_4);
                             r.M_2 cardRowScope = r.M_2.a;
-                            int avg = ping.avg;
-                            int received = ping.received;
+                            int avg = ping.getAvg();
+                            int received = ping.getReceived();
                             // Avg and jitter show a dash when no reply came back (received is 0),
                             // so a zero average is never printed as a real time. The avg colour
                             // still comes from NeonCardKt.pingColor.
                             TunnelTestScreenKt.labeledValue("Средний",
-                                    received > 0 ? avg + " мс" : "—", NeonCardKt.pingColor(avg), cardRowScope.b(cardBase, 1.0F, true), card,
+                                    received > 0 ? avg + " мс" : "—", components.SettingCard.pingColor(avg), cardRowScope.b(cardBase, 1.0F, true), card,
                                     6);
-                            int jitter = ping.jitter;
+                            int jitter = ping.getJitter();
                             TunnelTestScreenKt.labeledValue("Джиттер",
                                     received > 0 ? jitter + " мс" : "—", jitter <= 30 ? Palette.success : Palette.textPrimary,
                                     cardRowScope.b(cardBase, 1.0F, true), card, 6);
-                            int loss = ping.loss;
+                            int loss = ping.getLoss();
                             // Loss is always shown, even with zero replies. The colour bands are:
                             // 0 is success, 1 to 14 is primary text, and 15 or more is danger.
                             TunnelTestScreenKt.labeledValue("Потери", loss + "%",
-                                    loss == 0 ? Palette.success : loss < 15 ? Palette.textPrimary : Palette.danger, cardRowScope.b(cardBase, 1.0F, true), card, 6);
+                                    loss == 0 ? Palette.success : loss < 15 ? Palette.textPrimary : Palette.error, cardRowScope.b(cardBase, 1.0F, true), card, 6);
                             card.r();
                             C2.f_2.a(card, androidx.compose.foundation.layout.d_2.c(cardBase, spacing));
                             String quality;
@@ -469,10 +465,10 @@ public final class TunnelTestScreenKt {
                                         : avg <= 120 && jitter <= 60 ? "хорошо"
                                         : "слабый канал";
                             }
-                            String details = "min " + ping.min + " мс · max " + ping.max
+                            String details = "min " + ping.getMin() + " мс · max " + ping.getMax()
                                     + " мс · ответов " + received
-                                    + " из " + ping.sent + " · " + quality;
-                            long detailsColor = Palette.textMuted;
+                                    + " из " + ping.getSent() + " · " + quality;
+                            long detailsColor = Palette.textMuted();
                             long detailsSize = B0.J_2.h(11);
                             E.i1_2.b(details, null, detailsColor, detailsSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     card, 3456, 0, 131058);
@@ -481,17 +477,17 @@ public final class TunnelTestScreenKt {
                         } else {
                             card.B(-435170583);
                             E.i1_2.b("Сколько идёт запрос до сервера и стабилен ли канал. 7 коротких запросов, трафик почти нулевой.",
-                                    null, Palette.textMuted, B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, Palette.textMuted(), B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, card, 3462, 0, 131058);
                             C2.f_2.a(card, androidx.compose.foundation.layout.d_2.c(cardBase, 12));
                             card.e();
                         }
-                        String buttonLabel = ((AppViewModel.SpeedUi) speedValue.getValue()).running && ((AppViewModel.SpeedUi) speedValue.getValue()).ping == null
+                        String buttonLabel = ((AppViewModel.SpeedUi) speedValue.getValue()).getRunning() && ((AppViewModel.SpeedUi) speedValue.getValue()).getPing() == null
                                 ? "Проверяю…"
                                 : "Проверить пинг";
                         // The ping button is disabled whenever any measurement is running, but its
                         // label switches to "Проверяю…" only while no ping result exists yet.
-                        boolean buttonEnabled = !((AppViewModel.SpeedUi) speedValue.getValue()).running;
+                        boolean buttonEnabled = !((AppViewModel.SpeedUi) speedValue.getValue()).getRunning();
                         card.B(1925641378);
                         AppViewModel model = viewModel;
                         boolean modelChanged = card.y(model);
@@ -520,15 +516,15 @@ public final class TunnelTestScreenKt {
                         card.j();
                     } else {
                         H.s1_2 speedValue = speed;
-                        long download = ((AppViewModel.SpeedUi) speedValue.getValue()).downloadBps;
+                        long download = ((AppViewModel.SpeedUi) speedValue.getValue()).getDownBps();
                         T.h_2.a_2 cardBase = T.h_2.a_2.a;
                         // The hint is shown only while both download and upload are zero or below.
                         // Once either is positive, both cells appear, and a zero download is still
                         // formatted as a number.
-                        if (download <= 0L && ((AppViewModel.SpeedUi) speedValue.getValue()).uploadBps <= 0L) {
+                        if (download <= 0L && ((AppViewModel.SpeedUi) speedValue.getValue()).getUpBps() <= 0L) {
                             card.B(-433412728);
                             E.i1_2.b("Скачивание 8 МБ и отдача 3 МБ через туннель. Показывает реальную скорость узла, а не «до узла».",
-                                    null, Palette.textMuted, B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, Palette.textMuted(), B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, card, 3462, 0, 131058);
                             C2.f_2.a(card, androidx.compose.foundation.layout.d_2.c(cardBase, 12));
                             card.e();
@@ -559,15 +555,15 @@ public final class TunnelTestScreenKt {
                             }
                             B0.J_2.p(card, cardMaterialized, s0.g_2.a_2.c_4);
                             r.M_2 cardRowScope = r.M_2.a;
-                            List<SpeedTester.Target> targets = SpeedTester.targets;
+                            List<SpeedTester.SpeedSample> targets = SpeedTester.INSTANCE.getSamples();
                             TunnelTestScreenKt.labeledValue("Скачивание",
-                                    SpeedTester.formatMbps(((AppViewModel.SpeedUi) speedValue.getValue()).downloadBps).concat(" Мбит/с"),
+                                    SpeedTester.INSTANCE.formatMbps(((AppViewModel.SpeedUi) speedValue.getValue()).getDownBps()).concat(" Мбит/с"),
                                     Palette.accent, cardRowScope.b(cardBase, 1.0F, true), card, 390);
                             // Upload shows a dash until a positive value exists, so a finished
                             // download with no upload yet reads "— " in this cell.
                             TunnelTestScreenKt.labeledValue("Отдача",
-                                    ((AppViewModel.SpeedUi) speedValue.getValue()).uploadBps > 0L
-                                    ? SpeedTester.formatMbps(((AppViewModel.SpeedUi) speedValue.getValue()).uploadBps)
+                                    ((AppViewModel.SpeedUi) speedValue.getValue()).getUpBps() > 0L
+                                    ? SpeedTester.INSTANCE.formatMbps(((AppViewModel.SpeedUi) speedValue.getValue()).getUpBps())
                                     .concat(" Мбит/с") : "—", Palette.success,
                                     cardRowScope.b(cardBase, 1.0F, true), card, 390);
                             card.r();
@@ -576,22 +572,22 @@ public final class TunnelTestScreenKt {
                             // downloadBps 5242880 gives "≈ 5.0 МБ/с". String.format uses the
                             // default locale, so a Russian locale prints "5,0".
                             E.i1_2.b("≈ " + String.format("%.1f",
-                                    Arrays.copyOf(new Object[]{Double.valueOf(((AppViewModel.SpeedUi) speedValue.getValue()).downloadBps / 1024.0
+                                    Arrays.copyOf(new Object[]{Double.valueOf(((AppViewModel.SpeedUi) speedValue.getValue()).getDownBps() / 1024.0
                                     / 1024.0)}, 1))
                                     + " МБ/с входящий"
-                                    + (((AppViewModel.SpeedUi) speedValue.getValue()).uploadBps > 0L
+                                    + (((AppViewModel.SpeedUi) speedValue.getValue()).getUpBps() > 0L
                                     ? B0.A_2.b(" · ",
                                     String.format("%.1f",
-                                    Arrays.copyOf(new Object[]{Double.valueOf(((AppViewModel.SpeedUi) speedValue.getValue()).uploadBps / 1024.0
+                                    Arrays.copyOf(new Object[]{Double.valueOf(((AppViewModel.SpeedUi) speedValue.getValue()).getUpBps() / 1024.0
                                     / 1024.0)}, 1)),
                                     " МБ/с исходящий") : ""),
-                                    null, Palette.textMuted, B0.J_2.h(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, Palette.textMuted(), B0.J_2.h(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, card, 3456, 0, 131058);
                             C2.f_2.a(card, androidx.compose.foundation.layout.d_2.c(cardBase, 12));
                             card.e();
                         }
                         card.B(1925693648);
-                        if (((AppViewModel.SpeedUi) speedValue.getValue()).running) {
+                        if (((AppViewModel.SpeedUi) speedValue.getValue()).getRunning()) {
                             T.d_2.b_2 cardCenter = T.b_2.a_2.k;
                             r.K_2 cardRowPolicy = r.I_2.a(r.b_2.a, cardCenter, card, 48);
                             int cardKeyHash = card.o();
@@ -623,24 +619,24 @@ public final class TunnelTestScreenKt {
                             E.F0_2.a(androidx.compose.foundation.layout.d_2.h(cardBase, 16), progressColor, 2, 0L, 0, card, 438, 24);
                             float gap = 10;
                             C2.f_2.a(card, androidx.compose.foundation.layout.d_2.k(gap));
-                            String stage = ((AppViewModel.SpeedUi) speedValue.getValue()).stage;
+                            String stage = ((AppViewModel.SpeedUi) speedValue.getValue()).getPhase();
                             // An empty-looking stage, as judged by A2.q_2.M, falls back to
                             // "Измеряю…".
                             E.i1_2.b(A2.q_2.M(stage) ? "Измеряю…" : stage, null,
-                                    Palette.textMuted, B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                    Palette.textMuted(), B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, card, 3456, 0, 131058);
                             card.r();
                             card.B(1925710203);
                             // A negative progress hides the bar and leaves only the spinner and
                             // the stage text. Any value of zero or above draws the track, with the
                             // bounds 0 and 1 passed alongside progress for the fill width.
-                            if (((AppViewModel.SpeedUi) speedValue.getValue()).progress >= 0.0F) {
+                            if (((AppViewModel.SpeedUi) speedValue.getValue()).getProgress() >= 0.0F) {
                                 C2.f_2.a(card, androidx.compose.foundation.layout.d_2.c(cardBase, gap));
                                 T.h_2 trackWidth = androidx.compose.foundation.layout.d_2.b(cardBase, 1.0F);
                                 float barHeight = 6;
                                 T.h_2 trackClip = A2.a_2.e(androidx.compose.foundation.layout.d_2.c(trackWidth, barHeight), w.f_2.a());
                                 long trackColor = Palette.surface;
-                                c0_2$a shape = a0.c0_2.a;
+                                androidx.compose.ui.graphics.Shape shape = a0.c0_2.a;
                                 T.h_2 track = androidx.compose.foundation.a_2.b(trackClip, trackColor, shape);
                                 q0.G_2 boxPolicy = r.e_2.e(T.b_2.a_2.a, false);
                                 int boxKeyHash = card.o();
@@ -663,7 +659,7 @@ public final class TunnelTestScreenKt {
                                 }
                                 B0.J_2.p(card, boxMaterialized, cardSetModifier);
                                 r.e_2.a(androidx.compose.foundation.a_2.b(A2.a_2.e(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.b(cardBase,
-                                        x2.e_2.u(((AppViewModel.SpeedUi) speedValue.getValue()).progress, 0.0F, 1.0F)), barHeight), w.f_2.a()), progressColor, shape),
+                                        x2.e_2.u(((AppViewModel.SpeedUi) speedValue.getValue()).getProgress(), 0.0F, 1.0F)), barHeight), w.f_2.a()), progressColor, shape),
                                         card, 0);
                                 card.r();
                             }
@@ -673,16 +669,16 @@ public final class TunnelTestScreenKt {
                         card.e();
                         // This button shares the same running flag as the ping button, so starting
                         // either measurement disables both.
-                        String buttonLabel = ((AppViewModel.SpeedUi) speedValue.getValue()).running
+                        String buttonLabel = ((AppViewModel.SpeedUi) speedValue.getValue()).getRunning()
                                 ? "Идёт замер…"
                                 : "Измерить скорость";
-                        boolean buttonEnabled = !((AppViewModel.SpeedUi) speedValue.getValue()).running;
+                        boolean buttonEnabled = !((AppViewModel.SpeedUi) speedValue.getValue()).getRunning();
                         card.B(1925741063);
                         AppViewModel model = viewModel;
                         boolean modelChanged = card.y(model);
                         Object cachedAction = card.s();
                         if (modelChanged || cachedAction == H.j_2.a_2.a) {
-                            cachedAction = new ConnectAction(model, 1);
+                            cachedAction = new ViewModelAction(model, 2);
                             card.g(cachedAction);
                         }
                         r2.a_2 onMeasure = (r2.a_2) cachedAction;
@@ -695,7 +691,7 @@ public final class TunnelTestScreenKt {
             comp.B(5988430);
             // The error card exists only while an error is set. It is placed between the speed
             // card and the footer.
-            if (((AppViewModel.SpeedUi) speed.getValue()).error != null) {
+            if (((AppViewModel.SpeedUi) speed.getValue()).getError() != null) {
                 C2.f_2.a(comp, androidx.compose.foundation.layout.d_2.c(base, f));
                 NeonCardKt.NeonCard(null, P.b_2.b(-385738917, new r2.q_2() {
                     @Override
@@ -708,16 +704,16 @@ public final class TunnelTestScreenKt {
                             card.j();
                         } else {
                             E.i1_2.b("Замер не удался",
-                                    null, Palette.danger, 0L, null, G0.n_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                    null, Palette.error, 0L, null, G0.n_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, card, 196998, 0, 131034);
                             T.h_2.a_2 cardBase = T.h_2.a_2.a;
                             C2.f_2.a(card, androidx.compose.foundation.layout.d_2.c(cardBase, 4));
                             // The error is read again from state inside the card, so it is guarded
                             // against null separately from the outer check, and an empty string is
                             // used in that case.
-                            String error = ((AppViewModel.SpeedUi) speed.getValue()).error;
+                            String error = ((AppViewModel.SpeedUi) speed.getValue()).getError();
                             String message = error == null ? "" : error;
-                            long muted = Palette.textMuted;
+                            long muted = Palette.textMuted();
                             E.i1_2.b(message, null, muted, B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, card, 3456, 0, 131058);
                             C2.f_2.a(card, androidx.compose.foundation.layout.d_2.c(cardBase, 8));
@@ -734,7 +730,7 @@ public final class TunnelTestScreenKt {
             // The figure of 11 MB is the 8 MB download plus the 3 MB upload described in the speed
             // card hint. Keep this text in step with that hint if either size changes.
             E.i1_2.b("Замер идёт через VPN и расходует трафик тарифа (до 11 МБ за полный тест).",
-                    null, Palette.textMuted, B0.J_2.h(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
+                    null, Palette.textMuted(), B0.J_2.h(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp,
                     3462, 0, 131058);
             C2.f_2.a(comp, androidx.compose.foundation.layout.d_2.c(base, 28));
             comp.T(true);
@@ -791,7 +787,7 @@ public final class TunnelTestScreenKt {
                 b.b_2.b(keyHash, comp, keyHash, setKeyHash);
             }
             B0.J_2.p(comp, materialized, s0.g_2.a_2.c_4);
-            E.i1_2.b(label, null, Palette.textMuted, B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            E.i1_2.b(label, null, Palette.textMuted(), B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     comp, changed2 & 0xe | 0xd80, 0, 131058);
             // The value uses the forwarded value slot and colour slot, in the same way as in
             // labeledValue.

@@ -45,7 +45,7 @@ public final class VpnComposableLambdas {
     // The home screen's names for the same blocks (HomeScreenKt).
     public static final P.a_2 deviceLimitTitle = new P.a_2(devicesBusyText);
     public static final P.a_2 deviceLimitConfirm = new P.a_2(openCabinetButton);
-    public static final P.a_2 deviceLimitDismiss = new P.a_2(tariffsButton);
+    public static final P.a_2 deviceLimitDismiss = new P.a_2(retryButton);
     public static final P.a_2 updateConfirm = new P.a_2(downloadButton);
     public static final P.a_2 updateDismiss = new P.a_2(laterButton);
     public static final P.a_2 fasterServerTitle = new P.a_2(fasterNodeText);
