@@ -11,15 +11,26 @@ import androidx.navigation.compose.NavHost
 import app.data.repo.ApiRepository
 import app.support.AppServices
 import app.ui2.AppViewModel
+import app.vpn.ConnectionPhase
+import app.vpn.VpnController
+import app.vpn.VpnStateHolder
+import app.vpn.VpnUiState
+import com.solnorex.app.data.model.ServerDto
+import com.solnorex.app.vpn.CoreBridge
+import com.solnorex.app.vpn.SolnoRexService
+import com.solnorex.app.vpn.SolnoRexServiceTest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.accounts.AccountServer
 import java.net.ServerSocket
@@ -27,6 +38,7 @@ import java.net.ServerSocket
 /** The "servers" route through SecondaryScreen against the stand-in: list with ping, pick, refresh, auto-select. */
 @RunWith(RobolectricTestRunner::class)
 class ServersRouteTest {
+    companion object { @BeforeClass @JvmStatic fun tls() = SolnoRexServiceTest.tls() } // the tunnel probes' TLS, before any client
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
     private val server = AccountServer().start(java.net.URI(com.solnorex.app.BuildConfig.API_BASE_URL).port)
     private val open = ServerSocket(0) // Alpha answers on this port; Beta's port 1 refuses
@@ -55,8 +67,8 @@ class ServersRouteTest {
 
     private fun clearPick() = runBlocking { AppServices.prefsStore.setPreferredServer(null) }
 
-    private fun until(done: () -> Boolean) =
-        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
+    private fun until(ms: Long = 10_000, done: () -> Boolean) =
+        rule.waitUntil(ms) { shadowOf(Looper.getMainLooper()).idle(); done() }
 
     private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
@@ -86,5 +98,30 @@ class ServersRouteTest {
         rule.onNodeWithText("Авто").performClick()
         until { preferred() == vm.servers.value[0].id }
         rule.onNodeWithContentDescription("Выбрано").assertExists()
+    }
+
+    @Test @Config(shadows = [SolnoRexServiceTest.TunBuilder::class])
+    fun pickWhileConnectedReconnectsTheServiceToThatServer() {
+        runBlocking { AppServices.getAppApi().addDevice("phone") } // a device slot: /node answers with its link
+        val app = rule.activity.application
+        val state = VpnStateHolder.state
+        try {
+            VpnController.connect(app, ServerDto(id = 7, country = "NL", city = "A", ipAddress = "203.0.113.7", port = 443,
+                vless = "vless://0b7e3f4a-1c2d-4e5f-8a9b-0c1d2e3f4a5b@203.0.113.7:443?security=reality&pbk=k&sni=a.example#n"), "vless-reality", null)
+            val svc = Robolectric.buildService(SolnoRexService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+            until(30_000) { state.value.status == ConnectionPhase.CONNECTED }
+            val beta = vm.servers.value.first { it.city == "Amsterdam" }
+            rule.onNodeWithText("Amsterdam", substring = true).performClick()
+            until { shadowOf(app).peekNextStartedService() != null }
+            val asked = shadowOf(app).nextStartedService
+            assertEquals(listOf("com.solnorex.app.action.CONNECT", "127.0.0.1", "1", beta.title),
+                asked.run { listOf(action, getStringExtra("extra_host"), getIntExtra("extra_port", 0).toString(), getStringExtra("extra_title")) })
+            assertEquals(true, asked.getStringExtra("extra_vless")!!.startsWith("vless://")) // the stand-in's per-device link for Beta
+            svc.withIntent(asked).startCommand(0, 2) // delivered as the system would
+            until(30_000) { state.value.status == ConnectionPhase.CONNECTED && state.value.serverName == beta.title }
+            assertEquals(beta.id, preferred())
+        } finally {
+            state.value = VpnUiState(); CoreBridge.stopCore(); CoreBridge.waitForPortsFree()
+        }
     }
 }

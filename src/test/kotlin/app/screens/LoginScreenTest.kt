@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -71,6 +72,30 @@ class LoginScreenTest {
         rule.onNodeWithText("Новый пароль").performTextInput("password2")
         rule.onNodeWithText("Повторите пароль").performTextInput("password2")
         rule.onNodeWithText("Сменить пароль").performClick()
+        until { rule.onAllNodesWithText("Войти").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Войти").performClick()
+        until { signedIn == 1 }
+    }
+
+    @Test fun unverifiedSignInVerifiedByTheTelegramLinkThenSignsIn() {
+        val mail = "tg@example.com"
+        runBlocking { AppServices.getAppApi().register(mail, "password1", "") }
+        AppServices.getSecureStore().clear()
+        var signedIn = 0
+        val vm = LoginViewModel(rule.activity.application)
+        rule.setContent { LoginScreen(vm) { signedIn++ } }
+        rule.onNodeWithText("E-mail").performTextReplacement(mail)
+        rule.onNodeWithText("Пароль").performTextInput("password1")
+        rule.onNodeWithText("Войти").performClick()
+        until { rule.onAllNodesWithText("Подтверждение e-mail").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Подтвердить через Telegram").performClick()
+        until { rule.onAllNodesWithText("Открыть ссылку подтверждения").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Открыть ссылку подтверждения").performClick()
+        val link = shadowOf(rule.activity).nextStartedActivity.data.toString()
+        (java.net.URL(link).openConnection() as java.net.HttpURLConnection).run { assertEquals(200, responseCode); disconnect() } // the bot
+        rule.onNodeWithText("Подтвердить через MAX").performClick()
+        until { vm.telegramCode.value.let { it != null && it != link } } // MAX's own link
+        rule.onNodeWithText("Назад").performScrollTo().performClick()
         until { rule.onAllNodesWithText("Войти").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Войти").performClick()
         until { signedIn == 1 }

@@ -109,6 +109,17 @@ class UpkeepTest {
         eventually("reconnected") { state().status == ConnectionPhase.CONNECTED && CoreBridge.running }
     }
 
+    @Test fun wsFrontTheEngineRefusesMovesToTheAlternateFront() {
+        fun ws(id: String, host: String) = "vless://$id@$host:443?type=ws&security=tls&sni=a.example&path=%2Fws#w"
+        val bad = ws("bad", "203.0.113.7"); val alt = ws("0b7e3f4a-1c2d-4e5f-8a9b-0c1d2e3f4a5b", "203.0.113.8")
+        VpnController.connect(app, ServerDto(id = 7, country = "NL", city = "A", ipAddress = "203.0.113.7", port = 443,
+            vless = link(), vlessWs = bad, vlessWsAlt = alt), "vless-ws", null)
+        val svc = Robolectric.buildService(SolnoRexService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        eventually("connected") { state().status == ConnectionPhase.CONNECTED }
+        assertEquals("203.0.113.8", state().exitIp) // the engine's far side answers as the alternate front
+        assertEquals(listOf(alt, bad, alt), listOf(svc.vlessWsUrl, svc.vlessWsAltUrl, svc.startIntent!!.getStringExtra("extra_vless")))
+    }
+
     @Test fun speedTestMeasuresTheConfiguredLoopbackServer() {
         val body = ByteArray(1 shl 20)
         val srv = HttpServer.create(InetSocketAddress("127.0.0.1", 8481), 0).apply {
