@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.viewmodel.makePrimary
+import app.viewmodel.observeTunnel
 import java.util.LinkedHashSet
 
 /**
@@ -138,7 +139,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // ===== Автопереключение узла при обрыве туннеля =====
-    private val triedServerIds = LinkedHashSet<Long>() // узлы, уже опробованные в этой серии переключений
+    internal val triedServerIds = LinkedHashSet<Long>() // узлы, уже опробованные в этой серии переключений
 
     /** Версия конфигурации, под которую выбран selectedServer. */
     private var switchConfigVersion = -1L
@@ -146,9 +147,9 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
 
     var lastSwitchAt = 0L                   // момент последнего авто-переключения
     var pendingRetries = 0
-    private var killSwitchCount = 0           // переключений при включённом Kill Switch
+    internal var killSwitchCount = 0           // переключений при включённом Kill Switch
     private var selectedServer: ServerDto? = null
-    private var switchAttempts = 0            // попытки на текущем узле
+    internal var switchAttempts = 0            // попытки на текущем узле
     var reconnectCount = 0
     var failedChecks = 0
     var lastPingAt = 0L
@@ -184,13 +185,9 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
             runCatching { cm.registerNetworkCallback(req, networkCallback) }
                 .onFailure { AppLog.warn("api", "слежение за сетью (UI) недоступно: ${it.message}") }
         }
-        // Only the ERROR phase triggers a switch, and only while autoServer is on. Other phases
-        // are ignored.
-        viewModelScope.launch {
-            vpnState.collect { st ->
-                if (st.status == ConnectionPhase.ERROR && settings.value.autoServer) switchNode(st)
-            }
-        }
+        // The tunnel's verdicts (app.viewmodel.ObserveTunnel): a wrong exit re-picks a node, an ERROR (while
+        // autoServer is on) switches the node or fails over to WS+TLS, then OpenVPN; a clean connect resets the counters.
+        viewModelScope.launch { observeTunnel() }
         viewModelScope.launch {
             // тихая проверка обновлений после старта (не чаще 1/12ч)
             delay(2500)
@@ -267,7 +264,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Текущий сервер: выбранный автопереключением, если конфигурация не менялась, иначе предпочтительный. */
-    private fun findCurrentServer(): ServerDto? {
+    internal fun findCurrentServer(): ServerDto? {
         val sel = selectedServer
         // The auto-switch choice holds only while the state generation matches the one stored at
         // switch time. After a config change, the preferred server from settings is used instead.
@@ -536,7 +533,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
      * Смена узла при обрыве туннеля: выбирает лучший по пингу ещё не опробованный узел,
      * запоминает его и переподключает туннель на нём.
      */
-    private fun switchNode(state: VpnUiState): Boolean {
+    internal fun switchNode(state: VpnUiState): Boolean {
         // живые невстроенные узлы; при наличии узлов с vless — только они
         val online = _servers.value.filter { !it.isBuiltin && it.online }
         // When any online node publishes a vless link, the pool is limited to those nodes.

@@ -16,7 +16,7 @@ internal class ExitMismatchCoroutine(
         viewModel.vpnConnector.setResumeServer(
             host = server.ipAddress,
             port = server.port ?: 443,
-            link = AppViewModel.hysteriaLinkFor(server, protocol) ?: server.vless
+            vless = AppViewModel.hysteriaLinkFor(server, protocol) ?: server.vless
         )
     }
 }

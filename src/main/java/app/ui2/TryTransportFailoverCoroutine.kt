@@ -7,12 +7,12 @@ package app.ui2
 import com.solnorex.app.data.model.ServerDto
 
 public suspend fun tryTransportFailoverCoroutine(viewModel: AppViewModel, server: ServerDto) {
-    val vpn: VpnConnector = viewModel.vpnConnector
+    val vpn: app.vpn.settings.SettingsRepository = viewModel.vpnConnector
     vpn.setSessionStartedAt(server.id)
     // The port falls back to 443 when the server has none.
     vpn.setResumeServer(
-        ip = server.ipAddress,
+        host = server.ipAddress,
         port = server.port ?: 443,
-        config = server.vlessWs,
+        vless = server.vlessWs,
     )
 }

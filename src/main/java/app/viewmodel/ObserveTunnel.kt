@@ -2,53 +2,59 @@ package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.support.DiagnosticLog
-import app.support.SecureStore
-import app.vpn.TunnelStatus
-import app.vpn.VpnServiceController
-import app.vpn.VpnState
+import app.support.AppLog
+import app.support.AppServices
+import app.ui2.AppViewModel
+import app.ui2.ExitMismatchCoroutine
+import app.ui2.tryTransportFailoverCoroutine
+import app.vpn.ConnectionPhase
+import app.vpn.VpnController
+import app.vpn.VpnStateHolder
 
-private suspend fun AppViewModel.observeTunnel() {
-        VpnState.uiState.collect { tunnel ->
+// Built against the main-line view model (app.ui2.AppViewModel), whose init runs it; its member names stand in
+// for the twin's: pendingServerIds -> knownServerIds, serverChangeCount -> switchAttempts, reconnectAttempts ->
+// reconnectCount, maxReconnects -> pendingRetries, selectedServer -> findCurrentServer(), refreshServers -> refresh.
+internal suspend fun AppViewModel.observeTunnel() {
+        VpnStateHolder.state.collect { tunnel ->
             when (tunnel.status) {
-                TunnelStatus.Connected -> {
+                ConnectionPhase.CONNECTED -> {
                     // A successful connect resets every failover counter and tried list, so the
                     // next failure chain starts from zero.
-                    triedServerIds.clear(); pendingServerIds.clear(); lastSwitchAt = 0L; killSwitchCount = 0; serverChangeCount = 0; maxReconnects = 0
+                    triedServerIds.clear(); knownServerIds.clear(); lastSwitchAt = 0L; killSwitchCount = 0; switchAttempts = 0; pendingRetries = 0
                     // The attempt count survives a mismatched exit, so the limit of three node
                     // switches holds across repeated wrong-exit connects.
-                    if (!tunnel.exitMismatch) reconnectAttempts = 0
+                    if (!tunnel.exitMismatch) reconnectCount = 0
                     if (tunnel.exitMismatch && !settings.value.autoReconnect) {
                         statusMessage.value = "Выход идёт через другой узел — выберите сервер заново"
-                    } else if (tunnel.exitMismatch && reconnectAttempts < 3) {
+                    } else if (tunnel.exitMismatch && reconnectCount < 3) {
                         val next = servers.value
                             .filter { !it.isBuiltin && it.online && !it.vless.isNullOrBlank() && it.id !in triedServerIds }
                             .minByOrNull { if (it.ping <= 0) Int.MAX_VALUE else it.ping }
                         if (next != null) {
-                            reconnectAttempts++
+                            reconnectCount++
                             lastSwitchAt = System.currentTimeMillis()
                             // Реальные адреса в журнал не пишем, только заглушки.
                             val expected = tunnel.exitExpected?.takeIf { it.isNotBlank() }?.let { if (it == "—" || it == "неизвестен") it else "****" } ?: "—"
                             val got = tunnel.exitIp?.takeIf { it.isNotBlank() }?.let { if (it == "—" || it == "неизвестен") it else "****" } ?: "—"
                             val line = "выход не тот: ждали $expected, получили $got → «${next.title}»"
-                            DiagnosticLog.logWarning("ui", line)
+                            AppLog.warn("ui", line)
                             statusMessage.value = "Узел отдал чужой выход — переключаюсь на " + next.title
                             // Текущий узел больше не перебираем.
-                            selectedServer.value?.let { triedServerIds.add(it.id) }
-                            viewModelScope.launch { TryServerSwitchJob(next, awaitProbe = true) }
+                            findCurrentServer()?.let { triedServerIds.add(it.id) }
+                            viewModelScope.launch { ExitMismatchCoroutine(this@observeTunnel, next).invokeSuspend() }
                             val exitProto = next.protocol ?: settings.value.protocol
                             // Any protocol other than "openvpn", including none, connects as
                             // vless-reality.
                             val exitProtocol = if (exitProto == "openvpn") "openvpn" else "vless-reality"
-                            VpnServiceController.connect(getApplication(), next, exitProtocol, transportVlessUri = null)
+                            VpnController.connect(getApplication(), next, exitProtocol, null)
                         }
                     }
                 }
-                TunnelStatus.Error -> {
+                ConnectionPhase.ERROR -> if (settings.value.autoServer) {
                     // Once killSwitchCount reaches 6, no switch is tried and Kill Switch keeps
                     // blocking traffic.
                     if (tunnel.killSwitchBlocked && killSwitchCount >= 6) {
-                        DiagnosticLog.logWarning("ui", "узлы перебраны, Kill Switch оставлен гасить трафик")
+                        AppLog.warn("ui", "узлы перебраны, Kill Switch оставлен гасить трафик")
                     } else if (settings.value.autoReconnect && System.currentTimeMillis() - lastSwitchAt >= 15_000) {
                         val error = tunnel.error
                         // For a blocked node address, a node switch is tried first; transport
@@ -61,20 +67,20 @@ private suspend fun AppViewModel.observeTunnel() {
                             if (transportBlocked || nodePortBlocked || tlsBlocked) {
                                 val failedProto = tunnel.protocol
                                 // This set holds protocol names here, not server ids.
-                                if (failedProto.isNotBlank()) pendingServerIds.add(failedProto)
-                                val current = selectedServer.value
+                                if (!failedProto.isNullOrBlank()) knownServerIds.add(failedProto)
+                                val current = findCurrentServer()
                                 if (current != null && !current.isBuiltin) {
                                     // Сначала WS+TLS-резерв (не больше двух раз подряд), затем OpenVPN.
-                                    if (serverChangeCount < 2 && maxReconnects < 6) {
+                                    if (switchAttempts < 2 && pendingRetries < 6) {
                                         // Prefer the current node's own WS endpoint, else the
                                         // fastest online catalog node that has one.
                                         val wsTarget = current.takeIf { !it.vlessWs.isNullOrBlank() }
                                             ?: servers.value.filter { !it.isBuiltin && it.online && !it.vlessWs.isNullOrBlank() }
                                                 .minByOrNull { if (it.ping > 0) it.ping else Int.MAX_VALUE }
                                         if (wsTarget != null) {
-                                            serverChangeCount++
-                                            maxReconnects++
-                                            pendingServerIds.add("vless-ws")
+                                            switchAttempts++
+                                            pendingRetries++
+                                            knownServerIds.add("vless-ws")
                                             lastSwitchAt = System.currentTimeMillis()
                                             // The current node is marked tried only when moving to
                                             // a different node.
@@ -85,37 +91,37 @@ private suspend fun AppViewModel.observeTunnel() {
                                                 else -> "TLS/SNI до узла режется"
                                             }
                                             val line = "$why → WS+TLS на «${wsTarget.title}» (${wsTarget.ipAddress})" +
-                                                if (serverChangeCount > 1) " [повтор $serverChangeCount/2]" else ""
-                                            DiagnosticLog.logWarning("ui", line)
+                                                if (switchAttempts > 1) " [повтор $switchAttempts/2]" else ""
+                                            AppLog.warn("ui", line)
                                             statusMessage.value = when {
                                                 transportBlocked -> "Reality режется — пробую WS+TLS"
                                                 nodePortBlocked -> "Узел недоступен — пробую WS+TLS на 443"
                                                 else -> "Режут TLS до узла — пробую WS+TLS"
                                             }
-                                            viewModelScope.launch { TryTransportFailoverJob(wsTarget, awaitProbe = true) }
-                                            VpnState.mutableUiState.value = VpnState.mutableUiState.value.copy(failoverTo = wsTarget.title)
-                                            VpnServiceController.connect(getApplication(), wsTarget, "vless-ws", wsTarget.vlessWs)
+                                            viewModelScope.launch { tryTransportFailoverCoroutine(this@observeTunnel, wsTarget) }
+                                            VpnStateHolder.mutableState.value = VpnStateHolder.mutableState.value.copy(failoverTo = wsTarget.title)
+                                            VpnController.connect(getApplication(), wsTarget, "vless-ws", wsTarget.vlessWs)
                                         } else {
-                                            DiagnosticLog.logWarning("ui", "WS-резерва нет ни у одного узла каталога — обновляю список узлов")
+                                            AppLog.warn("ui", "WS-резерва нет ни у одного узла каталога — обновляю список узлов")
                                             statusMessage.value = "Обновляю список узлов — ищу WS+TLS"
-                                            refreshServers()
+                                            refresh()
                                             switchNode(tunnel)
                                         }
-                                    } else if ((!nodePortBlocked || transportBlocked || tlsBlocked) && !pendingServerIds.contains("openvpn")) {
-                                        val ovpnConfig = SecureStore.getInstance().ovpnConfig()
+                                    } else if ((!nodePortBlocked || transportBlocked || tlsBlocked) && !knownServerIds.contains("openvpn")) {
+                                        val ovpnConfig = AppServices.secureStore.ovpnConfig()
                                         // Without an imported .ovpn config this fallback cannot
                                         // run, so the user is told to import one.
                                         if (!ovpnConfig.isNullOrBlank()) {
-                                            pendingServerIds.add("openvpn")
+                                            knownServerIds.add("openvpn")
                                             lastSwitchAt = System.currentTimeMillis()
                                             val line = "транспорт $failedProto заблокирован оператором → поднимаю OpenVPN на «${current.title}» (${current.ipAddress}:${current.port})"
-                                            DiagnosticLog.logWarning("ui", line)
+                                            AppLog.warn("ui", line)
                                             statusMessage.value = "Reality режется оператором — пробую OpenVPN"
-                                            VpnState.mutableUiState.value = VpnState.mutableUiState.value.copy(failoverTo = current.title)
-                                            VpnServiceController.connect(getApplication(), current, "openvpn", transportVlessUri = null)
+                                            VpnStateHolder.mutableState.value = VpnStateHolder.mutableState.value.copy(failoverTo = current.title)
+                                            VpnController.connect(getApplication(), current, "openvpn", null)
                                         } else {
                                             val line = "транспорт $failedProto заблокирован, но .ovpn не импортирован"
-                                            DiagnosticLog.logWarning("ui", line)
+                                            AppLog.warn("ui", line)
                                             statusMessage.value = "Оператор режет транспорт — импортируйте .ovpn в «Настройках»"
                                             switchNode(tunnel)
                                         }

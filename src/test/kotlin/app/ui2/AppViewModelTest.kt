@@ -38,7 +38,8 @@ class AppViewModelTest {
         server.addServer("1", "Alpha", "127.0.0.1", 9, "vless", "DE", "Berlin")
         server.addServer("2", "Beta", "127.0.0.1", 9, "vless", "NL", "Amsterdam")
         vm = AppViewModel(ApplicationProvider.getApplicationContext())
-        until { !vm.refreshing.value && vm.devices.value != null }
+        // the ping after the load auto-picks a server (auto mode, nothing picked): the pick below comes after it
+        until { !vm.refreshing.value && vm.devices.value != null && vm.servers.value.all { it.ping != 0 } && vm.preferredServer.value != null }
     }
 
     @After fun tearDown() = server.stop()

@@ -5,8 +5,10 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.support.AppServices
+import app.ui2.AppViewModel
 import app.vpn.ConnectionPhase
 import app.vpn.VpnController
 import app.vpn.VpnStateHolder
@@ -19,7 +21,9 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -118,6 +122,26 @@ class UpkeepTest {
         eventually("connected") { state().status == ConnectionPhase.CONNECTED }
         assertEquals("203.0.113.8", state().exitIp) // the engine's far side answers as the alternate front
         assertEquals(listOf(alt, bad, alt), listOf(svc.vlessWsUrl, svc.vlessWsAltUrl, svc.startIntent!!.getStringExtra("extra_vless")))
+    }
+
+    @Test fun viewModelMovesAWrongExitToTheOtherNodeAndABlockedTransportToWs() {
+        val a = ServerDto(id = 1, country = "DE", ipAddress = "203.0.113.1", port = 443, ping = 300, vless = link())
+        val b = a.copy(id = 2, country = "NL", ipAddress = "203.0.113.2", ping = 50, vlessWs = "vless://w@203.0.113.2:443?type=ws#w")
+        val vm = AppViewModel(app).apply { _servers.value = listOf(a, b) }
+        fun asked() = eventually("a connect") { shadowOf(app).peekNextStartedService() != null }.let {
+            shadowOf(app).nextStartedService.run { listOf(getStringExtra("extra_host"), getStringExtra("extra_protocol"), getStringExtra("extra_vless")) } }
+        try {
+            runBlocking { AppServices.getPrefsStore().setPreferredServer(1) }
+            eventually("preferred") { vm.preferredServer.value == a }
+            VpnStateHolder.state.value = VpnUiState(status = ConnectionPhase.CONNECTED, exitMismatch = true)
+            assertEquals(listOf("203.0.113.2", "vless-reality", link()), asked())
+            vm.lastSwitchAt = 0 // past the 15 s between switches
+            VpnStateHolder.state.value = VpnUiState(status = ConnectionPhase.FAILED, protocol = "vless-reality",
+                error = "трафик не идёт — похоже на блокировку именно этого транспорта оператором")
+            assertEquals(listOf("203.0.113.2", "vless-ws", b.vlessWs), asked())
+        } finally { // its pending store edits resume on the main looper: let them end before clean() edits
+            vm.viewModelScope.cancel(); eventually("the view model's end") { vm.viewModelScope.coroutineContext[Job]!!.isCompleted }
+        }
     }
 
     @Test fun speedTestMeasuresTheConfiguredLoopbackServer() {
