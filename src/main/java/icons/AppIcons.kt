@@ -34,20 +34,15 @@ object AppIcons {
     @JvmField val userIcon: Lazy<g0.d_2> = lazy { g0.d_2(Icons.Filled.Person) }
     /** The code field's leading icon (the app's mark; the shield above). */
     @JvmField val logoIcon: Lazy<g0.d_2> = lazy { g0.d_2(Shield) }
-    private val eye by lazy { placeholder("visibility", false) }
-    private val eyeOff by lazy { placeholder("visibility_off", true) }
+    private fun PathBuilder.eyeShape() { moveTo(2f, 12f); lineTo(12f, 5f); lineTo(22f, 12f); lineTo(12f, 19f); close() }
+    private val eye = icon("visibility") { eyeShape() }
+    private val eyeOff = icon("visibility_off") { eyeShape(); moveTo(3f, 4f); lineTo(5f, 3f); lineTo(21f, 20f); lineTo(19f, 21f); close() }
     /** Show password: a plain placeholder eye (the material set here has none). */
-    @JvmStatic fun visibility(): g0.d_2 = eye
+    @JvmStatic fun visibility(): g0.d_2 = eye.value
     /** Hide password: the placeholder eye struck through. */
-    @JvmStatic fun visibilityOff(): g0.d_2 = eyeOff
+    @JvmStatic fun visibilityOff(): g0.d_2 = eyeOff.value
 
-    private fun placeholder(name: String, struck: Boolean) = g0.d_2(ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
-        .addPath(PathBuilder().apply {
-            moveTo(2f, 12f); lineTo(12f, 5f); lineTo(22f, 12f); lineTo(12f, 19f); close()
-            if (struck) { moveTo(3f, 4f); lineTo(5f, 3f); lineTo(21f, 20f); lineTo(19f, 21f); close() }
-        }.nodes, fill = SolidColor(Color.Black)).build())
-
-    // The home screen's header and tiles: plain placeholder shapes (solid, 24×24), built once on first use.
+    // Plain placeholder shapes (solid, 24×24), built once on first use; the home screen's header and tiles below.
     private fun icon(name: String, path: PathBuilder.() -> Unit) = lazy {
         g0.d_2(ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
             .addPath(PathBuilder().apply(path).nodes, fill = SolidColor(Color.Black)).build())
