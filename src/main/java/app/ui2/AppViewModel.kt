@@ -382,6 +382,12 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /** The device's VLESS links, one a line, to the clipboard; with no active subscription it has none. */
+    fun copySubscriptionLink(ctx: Context, d: DeviceInfo) {
+        val links = d.vless.values.filter { it.isNotBlank() }.joinToString("\n")
+        if (links.isNotEmpty()) app.vpn.ui.copyToClipboard(ctx, links) else _statusMessage.value = "Нет активной подписки"
+    }
+
     /** Обновить данные кабинета: конфигурация, серверы, профиль, устройства, тариф. */
     fun refresh() {
         val token = AppServices.secureStore.prefs.getString("access_token", null)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.accounts.AccountServer
 
-/** The "profile" route through ProfileScreenContent against the stand-in: add and remove a device, share its .ovpn, open "security". */
+/** The "profile" route through ProfileScreenContent against the stand-in: add and remove a device, share its .ovpn, copy its link, open "security". */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRouteTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
@@ -50,6 +50,7 @@ class ProfileRouteTest {
             api.post("/devices", org.json.JSONObject().put("label", "Laptop").put("kind", ""), true) // a device added in the cabinet
         }
         server.addServer("1", "Alpha", "127.0.0.1", 1194, "openvpn", "DE", "Berlin")
+        server.addServer("2", "Beta", "127.0.0.1", 443, "vless", "NL", "Amsterdam")
         val vm = AppViewModel(app)
         val nav = t1.B_2(app)
         rule.setContent {
@@ -81,6 +82,11 @@ class ProfileRouteTest {
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         val text = app.contentResolver.openInputStream(uri)!!.use { it.readBytes().toString(Charsets.UTF_8) }
         assertTrue(text, text.contains("# login: ${laptop.login}\nclient\n") && text.contains("remote 127.0.0.1 1194"))
+
+        // The laptop's VLESS link, copied.
+        rule.onAllNodesWithText("Ссылка")[0].performScrollTo().performClick()
+        val link = app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(link, link.startsWith("vless://") && link.contains("@127.0.0.1:443") && link == laptop.vless.values.single())
 
         rule.onAllNodesWithText("Удалить")[before].performScrollTo().performClick()
         until { count("Удалить") == before && !vm.refreshing.value }

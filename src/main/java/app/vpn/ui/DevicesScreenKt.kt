@@ -70,6 +70,7 @@ fun DeviceCard(
     d: DeviceInfo,
     busy: Boolean,
     onGetOvpn: () -> Unit,
+    onCopyLink: () -> Unit,
     onReconnect: () -> Unit,
     onResetPassword: () -> Unit,
     onMakeMain: () -> Unit,
@@ -128,9 +129,10 @@ fun DeviceCard(
             } else {
                 Button(onClick = onGetOvpn, enabled = !busy) { Text("Получить ключ") }
             }
-            // The weighted spacer takes the leftover width, pushing the reconnect button to the
+            // The weighted spacer takes the leftover width, pushing the link and reconnect buttons to the
             // right edge.
             Spacer(Modifier.weight(1f))
+            Button(onClick = onCopyLink, enabled = !busy) { Text("Ссылка") }
             Button(onClick = onReconnect, enabled = !busy) { Text("Переподключить") }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -239,6 +241,7 @@ fun AccountScreen(
                     d = dd,
                     busy = refreshing,
                     onGetOvpn = { vm.getOvpn(ctx, dd) },
+                    onCopyLink = { vm.copySubscriptionLink(ctx, dd) },
                     onReconnect = { vm.reconnect(ctx, dd) },
                     onResetPassword = { vm.resetPassword(dd) },
                     onMakeMain = { addPickerFor = dd },

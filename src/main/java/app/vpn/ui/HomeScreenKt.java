@@ -749,6 +749,15 @@ public final class HomeScreenKt {
                 C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(base, 14));
             }
             composer.e();
+            composer.B(628611402);
+            // Once connected after a failover, a card names the node it moved to.
+            if (currentState(stateHolder).getFailoverTo() != null
+                    && currentState(stateHolder).getStatus() == ConnectionPhase.CONNECTED) {
+                Components.Card(null, P.b_2.b(-11243812, new SwitchedProtocolContent(stateHolder), composer), composer, 48,
+                        1);
+                C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(base, 14));
+            }
+            composer.e();
             // The connection section follows: a title, then one row holding the IP and server
             // tiles.
             Components.SectionTitle("\u0421\u043e\u0435\u0434\u0438\u043d\u0435\u043d\u0438\u0435", null, composer, 6);

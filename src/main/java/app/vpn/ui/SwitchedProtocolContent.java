@@ -1,6 +1,6 @@
 /*
- * Card content that shows "Переключились на " followed by the current VpnUiState status, in
- * highlight colour at size 13. It reads uiState on every pass, so the text follows status changes.
+ * Card content that shows "Переключились на " followed by the node a failover moved to
+ * (VpnUiState.failoverTo), in highlight colour at size 13. It reads uiState on every pass.
  */
 package app.vpn.ui;
 
@@ -23,7 +23,7 @@ public final class SwitchedProtocolContent implements r2.q_2 {
         // The text is drawn unless the bits under mask 17 equal 16 and $composer.m() is true; in
         // that case only $composer.j() runs.
         if (($changed & 17) != 16 || !$composer.m()) {
-            E.i1_2.b(A.l_2.c("Переключились на ", ((VpnUiState) uiState.getValue()).status), null,
+            E.i1_2.b(A.l_2.c("Переключились на ", ((VpnUiState) uiState.getValue()).getFailoverTo()), null,
                     AppColors.highlight, B0.J_2.h(13), null, G0.n_2.g, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, $composer, 200064, 0, 131026);
         } else {

@@ -25,6 +25,7 @@ import app.net.DnsResolver
 import app.support.AppLog
 import app.support.AppLog as ErrorLogger
 import app.support.AppServices
+import app.vpn.CellularConfirmJob
 import app.vpn.ConnectedState
 import app.vpn.ConnectingState
 import app.vpn.ConnectionPhase
@@ -350,7 +351,8 @@ class SolnoRexService : VpnService() {
 
     /**
      * A network came up while connected: the tunnel is rebound to the current uplink and checked
-     * ([SoftReconnectJob]); it reconnects only when traffic no longer goes through.
+     * ([SoftReconnectJob]); it reconnects only when traffic no longer goes through. On a cellular
+     * network [CellularConfirmJob] checks again at 20 and 45 s.
      */
     fun onUplinkAvailable(network: Network) {
         if (VpnStateHolder.state.value.status != ConnectionPhase.CONNECTED) return
@@ -360,6 +362,24 @@ class SolnoRexService : VpnService() {
         val gen = activeSession.get()
         networkJob?.cancel()
         networkJob = scope.launch { SoftReconnectJob(this@SolnoRexService, gen)() }
+        val cm = getSystemService(CONNECTIVITY_SERVICE) as? ConnectivityManager
+        if (cm?.getNetworkCapabilities(network)?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true) {
+            scope.launch(Dispatchers.Main) { CellularConfirmJob(this@SolnoRexService, gen)() }
+        }
+    }
+
+    /** Cellular confirm: null once [generation] is no longer the session, else whether traffic goes through. */
+    suspend fun verifyConnection(generation: Long): Boolean? {
+        if (activeSession.get() != generation) return null
+        val ok = withContext(Dispatchers.IO) { ConnectivityProbe.echoWithTimeout(strict = true) }.ok
+        return if (activeSession.get() == generation) ok else null
+    }
+
+    /** Traffic stopped on the cellular network [after] seconds in: a full reconnect. */
+    fun onTunnelStalled(generation: Long, after: String) {
+        if (activeSession.get() != generation) return
+        AppLog.warn("vpn", "сота: через $after с трафик через TUN не идёт — переподключение")
+        reconnect()
     }
 
     /** handle → Network (для label в логе). Null если сеть уже ушла. */

@@ -103,6 +103,9 @@ class HomeScreenTest {
         Robolectric.buildService(SolnoRexService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         until(ConnectionPhase.CONNECTED)
         rule.onNodeWithText("CONNECT").assertExists()
+        // a failover's target, once connected there, gets its card
+        VpnStateHolder.state.value = VpnStateHolder.state.value.copy(failoverTo = "Германия · Берлин")
+        rule.onNodeWithText("Переключились на Германия · Берлин").assertExists()
         rule.onNodeWithContentDescription("shield").performClick()
         until(ConnectionPhase.DISCONNECTED)
         rule.onNodeWithText("DISCONNECT").assertExists()

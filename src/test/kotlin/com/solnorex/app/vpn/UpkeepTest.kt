@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The service's upkeep: stats, watchdog, kill-switch retry, heal, network change; the speed test. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +113,23 @@ class UpkeepTest {
         app.getSystemService(android.net.ConnectivityManager::class.java)!!.activeNetwork!!.let { svc.onUplinkAvailable(it) }
         eventually("reconnect") { state().reconnects == 1 }
         eventually("reconnected") { state().status == ConnectionPhase.CONNECTED && CoreBridge.running }
+    }
+
+    @Test fun networkChangeToCellularKeepsALiveTunnelThenReconnectsWhenItStalls() {
+        val svc = connect()
+        eventually("connected") { state().status == ConnectionPhase.CONNECTED }
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val net = cm.activeNetwork!!
+        shadowOf(cm).setNetworkCapabilities(net, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        svc.mtu = -1; svc.activeHost = null
+        svc.onUplinkAvailable(net)
+        eventually("exit IP stored") { svc.activeHost == "203.0.113.7" } // the tunnel still carries traffic: no reconnect
+        assertEquals(0, state().reconnects)
+        svc.watchdogJob?.cancel(); svc.statsJob?.cancel()
+        CoreBridge.stopCore(); CoreBridge.waitForPortsFree()
+        clock(19); assertEquals(0, state().reconnects)
+        clock(1); eventually("reconnect after 20 s") { state().reconnects == 1 }
     }
 
     @Test fun wsFrontTheEngineRefusesMovesToTheAlternateFront() {
