@@ -1,4 +1,4 @@
-// kotlin.collections.CollectionsKt (map B): K joinToString$default, C drop(1).
+// kotlin.collections.CollectionsKt (map B): K joinToString$default, C drop(1), P plus.
 package c2;
 
 import java.util.List;
@@ -14,4 +14,6 @@ public final class q_2 {
     }
 
     public static List C(Iterable items) { return CollectionsKt.drop(items, 1); }
+
+    public static List P(java.util.Collection items, Iterable more) { return CollectionsKt.plus(items, more); }
 }
