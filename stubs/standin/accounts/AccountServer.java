@@ -274,7 +274,7 @@ public final class AccountServer {
                 Device d = in.containsKey("device") ? device(a, in) : mine;
                 if (!paid(a)) throw new Fail(403, "no_subscription");
                 if (!active(a, d)) throw new Fail(403, "devices_limit_reached");
-                StringBuilder b = new StringBuilder("# Код профиля: " + d.code + "\n# login: " + d.login + "\nclient\ndev tun\nnobind\nauth-user-pass\n");
+                StringBuilder b = new StringBuilder("client\n# Код профиля: " + d.code + "\n# login: " + d.login + "\ndev tun\nnobind\nauth-user-pass\n");
                 for (Server s : servers.values()) if ("openvpn".equals(s.protocol)) b.append("remote ").append(s.host).append(' ').append(s.port).append('\n');
                 if (!b.toString().contains("remote ")) throw new Fail(404, "ovpn_unavailable");
                 d.issued = true; d.issuedAt = now();

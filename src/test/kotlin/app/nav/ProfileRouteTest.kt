@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.accounts.AccountServer
 
-/** The "profile" route through ProfileScreenContent against the stand-in: add and remove a device, share its .ovpn, copy its link, open "security". */
+/** The "profile" route through ProfileScreenContent against the stand-in: add and remove a device, share its .ovpn, copy its link, connect with it, open "security". */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRouteTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
@@ -81,12 +81,17 @@ class ProfileRouteTest {
         val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         val text = app.contentResolver.openInputStream(uri)!!.use { it.readBytes().toString(Charsets.UTF_8) }
-        assertTrue(text, text.contains("# login: ${laptop.login}\nclient\n") && text.contains("remote 127.0.0.1 1194"))
+        assertTrue(text, text.startsWith("client\n") && text.contains("# login: ${laptop.login}\n") && text.contains("remote 127.0.0.1 1194"))
 
         // The laptop's VLESS link, copied.
         rule.onAllNodesWithText("Ссылка")[0].performScrollTo().performClick()
         val link = app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(link, link.startsWith("vless://") && link.contains("@127.0.0.1:443") && link == laptop.vless.values.single())
+
+        // "Переподключить": the laptop's profile is stored and OpenVPN connects with it.
+        rule.onAllNodesWithText("Переподключить")[0].performScrollTo().performClick()
+        until { shadowOf(app).peekNextStartedService()?.getStringExtra("extra_protocol") == "openvpn" && !vm.refreshing.value }
+        assertEquals(text, AppServices.getSecureStore().ovpnConfig())
 
         rule.onAllNodesWithText("Удалить")[before].performScrollTo().performClick()
         until { count("Удалить") == before && !vm.refreshing.value }
