@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.accounts.AccountServer
 
-/** The "profile" route through ProfileScreenContent against the stand-in: add and remove a device, share its .ovpn, copy its link, connect with it, open "security". */
+/** The "profile" route through ProfileScreenContent against the stand-in: add and remove a device, share its .ovpn, copy its link, make it main, connect with it, open "security". */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRouteTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
@@ -87,6 +87,11 @@ class ProfileRouteTest {
         rule.onAllNodesWithText("Ссылка")[0].performScrollTo().performClick()
         val link = app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(link, link.startsWith("vless://") && link.contains("@127.0.0.1:443") && link == laptop.vless.values.single())
+
+        // "Сделать основным" asks first; "Да" makes the laptop the main device.
+        rule.onAllNodesWithText("Сделать основным")[0].performScrollTo().performClick()
+        rule.onNodeWithText("Да").performClick()
+        until { vm.devices.value!!.devices.first { it.id == laptop.id }.main && !vm.refreshing.value }
 
         // "Переподключить": the laptop's profile is stored and OpenVPN connects with it.
         rule.onAllNodesWithText("Переподключить")[0].performScrollTo().performClick()
