@@ -211,6 +211,9 @@ class SolnoRexService : VpnService() {
         AppLog.info("vpn", "Сервис уничтожен")
         monitorJob?.cancel()
         sessionHeartbeatJob?.cancel()
+        // Destroyed while a connection is still asked for (a user's disconnect clears the flag
+        // first): the system unloaded the service, and the heal alarm brings the tunnel back.
+        if (connectRequested) disconnect(systemKill = true)
         unregisterCallbacks()
         // The scope is cancelled after teardown, which ends any reconnect or heartbeat coroutine
         // still running.

@@ -1,5 +1,6 @@
 package com.solnorex.app.vpn
 
+import android.app.AlarmManager
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
@@ -93,6 +94,17 @@ class UpkeepTest {
         clock(1); assertEquals(gen + 2, SolnoRexService.activeSession.get())
         eventually("second try failed") { state().status == ConnectionPhase.FAILED }
         svc.disconnect(false)
+    }
+
+    @Test fun aSystemKillSchedulesTheHealAlarmAndAUserDisconnectDoesNot() {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val user = connect()
+        eventually("connected") { state().status == ConnectionPhase.CONNECTED }
+        user.disconnect(false); user.onDestroy()
+        assertEquals(null, alarms.nextScheduledAlarm)
+        connect().also { eventually("connected") { state().status == ConnectionPhase.CONNECTED } }.onDestroy()
+        assertEquals(SolnoRexService.ACTION_HEAL, shadowOf(alarms.nextScheduledAlarm!!.operation).savedIntent.action)
+        assertEquals(1, app.getSharedPreferences("solnorex_heal", 0).getInt("streak", 0))
     }
 
     @Test fun healAlarmReconnectsAndMovesToWsAfterAStreak() {
