@@ -28,7 +28,8 @@ internal class WatchdogLoop(
     private var lastRxBytes = -1L
     private var lastTxBytes = -1L
     private var lastTunCheckMillis = 0L
-    private var retryCount = 0
+    /** The service's count, so the soft attempts add up across the loops their reconnects start. */
+    private var retryCount by service::retryCount
 
     suspend fun run(scope: CoroutineScope) {
         delay(5000L)
@@ -115,6 +116,7 @@ internal class WatchdogLoop(
                 if (failStreak >= 3 && silenceMillis >= 120000L) {
                     if (retryCount < 3) {
                         val attempt = retryCount + 1
+                        retryCount = attempt
                         DiagnosticLog.logWarning("vpn", "watchdog: канал мёртв — мягкое переподключение $attempt/3 (смена транспорта — следом)")
                         if (attempt >= 2) {
                             // From the second attempt on, switch to the WS+TLS link if one is known
