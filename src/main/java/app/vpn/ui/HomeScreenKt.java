@@ -710,7 +710,7 @@ public final class HomeScreenKt {
             // always equals openVpn.
             if (!canConnect && !connecting) {
                 C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(base, 14));
-                Components.Card(null, P.b_2.b(1234736640, new NoAccessCardContent(context, openVpnSelected = openVpn),
+                Components.Card(null, P.b_2.b(1234736640, new OvpnHintCard(context, openVpnSelected = openVpn),
                         composer), composer, 48, 1);
             } else {
                 openVpnSelected = openVpn;

@@ -23,7 +23,7 @@ public final class OpenPricingAction implements r2.a_2 {
         // the click never throws.
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://orbitlink.example/#pricing")));
-            e2.p_2 result = e2.p_2.a;
+            kotlin.Unit result = e2.p_2.a;
         } catch (Throwable error) {
             e2.l_2.a(error);
         }

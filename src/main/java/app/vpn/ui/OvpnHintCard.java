@@ -60,7 +60,7 @@ public final class OvpnHintCard implements r2.q_2 {
             heart.e();
             // Zero padding is applied on all four sides.
             float padding = 0;
-            E.x_2.b(onClick, null, false, null, null, null, null, new r.E_2(padding, padding, padding, padding), null, CardLambdas.pricingButtonContent, heart, 817889280, 382);
+            E.x_2.b(onClick, null, false, null, null, null, null, new r.E_2(padding, padding, padding, padding), null, VpnComposableLambdas.tariffsButton, heart, 817889280, 382);
         }
         return e2.p_2.a;
     }

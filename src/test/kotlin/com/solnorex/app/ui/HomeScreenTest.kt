@@ -12,6 +12,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.compose.NavHost
 import androidx.test.core.app.ApplicationProvider
 import app.nav.AccountScreenContent
@@ -109,6 +110,14 @@ class HomeScreenTest {
         rule.onNodeWithContentDescription("shield").performClick()
         until(ConnectionPhase.DISCONNECTED)
         rule.onNodeWithText("DISCONNECT").assertExists()
+    }
+
+    @Test
+    fun noAccessCardOpensThePricingPage() {
+        vm.hasToken.value = false // OpenVPN chosen, no .ovpn: connecting isn't possible
+        rule.onNodeWithText("Нужен файл .ovpn").assertExists()
+        rule.onNodeWithText("Тарифы на сайте →").performScrollTo().performClick()
+        assertEquals(Intent.ACTION_VIEW to "https://orbitlink.example/#pricing", viewed().let { it.action to it.dataString })
     }
 
     @Test
