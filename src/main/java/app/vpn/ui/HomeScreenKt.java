@@ -893,7 +893,7 @@ public final class HomeScreenKt {
             // Disconnected with only txHistory filled, it is hidden.
             if (currentState(stateHolder).isConnected() || !currentState(stateHolder).getDownHistory().isEmpty()) {
                 C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(base, rowGap));
-                Components.Card(null, P.b_2.b(-841897445, new TrafficCardContent(stateHolder), composer), composer,
+                Components.Card(null, P.b_2.b(-841897445, new SpeedStatsContent(stateHolder), composer), composer,
                         48, 1);
             }
             composer.e();
@@ -915,7 +915,7 @@ public final class HomeScreenKt {
             // The whole quality card is clickable, and its content lambda reads stateHolder each
             // time it draws.
             Components.Card(androidx.compose.foundation.b_2.c(base, false, null, onQualityClick, 7),
-                    P.b_2.b(-383786478, new QualityCardContent(stateHolder), composer), composer, 48, 0);
+                    P.b_2.b(-383786478, new PingCardContent(stateHolder), composer), composer, 48, 0);
             C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(base, blockGap));
             Components.SectionTitle("\u041b\u043e\u043a\u0430\u0446\u0438\u044f", null, composer, 6);
             composer.B(628781874);
@@ -933,7 +933,7 @@ public final class HomeScreenKt {
             // The location card lambda receives both serverState and settingsState and reads them
             // itself when it draws.
             Components.Card(androidx.compose.foundation.b_2.c(base, false, null, onServersClick, 7),
-                    P.b_2.b(-1616416517, new LocationCardContent(serverState, settingsState), composer), composer, 48,
+                    P.b_2.b(-1616416517, new ServerInfoCard(serverState, settingsState), composer), composer, 48,
                     0);
             C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(base, 28));
             // Closes the main column, so the dialogs below are emitted after it, not inside the

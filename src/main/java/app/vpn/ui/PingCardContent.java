@@ -91,10 +91,10 @@ public final class PingCardContent implements r2.q_2 {
                     titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, heart, 200070, 0, 131026);
             C2.f_2.a(heart, androidx.compose.foundation.layout.d_2.c(row, 3));
             H.s1_2 state = pingState;
-            // The subtitle depends only on lastPingMs > 0, so a recorded ping shows here even
+            // The subtitle depends only on pingMs > 0, so a recorded ping shows here even
             // while disconnected. Otherwise the text depends on whether the tunnel is up.
-            E.i1_2.b(((VpnUiState) state.getValue()).lastPingMs > 0
-                    ? B.z_2.b(((VpnUiState) state.getValue()).lastPingMs, "Пинг ",
+            E.i1_2.b(((VpnUiState) state.getValue()).getPingMs() > 0
+                    ? B.z_2.b(((VpnUiState) state.getValue()).getPingMs(), "Пинг ",
                     " мс · скорость и потери по запросу")
                     : ((VpnUiState) state.getValue()).isConnected()
                     ? "Проверить пинг, скорость и потери через VPN"
@@ -104,7 +104,7 @@ public final class PingCardContent implements r2.q_2 {
             // Pairs with the column's heart.l(). The badge is then emitted beside the column in
             // the row.
             heart.r();
-            int pingMs = ((VpnUiState) state.getValue()).lastPingMs;
+            int pingMs = ((VpnUiState) state.getValue()).getPingMs();
             T.h_2 badgeModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.b(row,
                     A2.h_2.b(336599081), w.f_2.a()), 10, 5);
             q0.G_2 boxMeasurePolicy = r.e_2.e(T.b_2.a_2.a, false);

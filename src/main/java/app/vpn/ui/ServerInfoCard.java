@@ -102,10 +102,10 @@ public final class ServerInfoCard implements r2.q_2 {
             H.s1_2 settingsValue = this.splitState;
             // Auto-select adds a prefix, giving for example "Автовыбор · Split tunneling ВКЛ".
             // Without it only the routing text remains.
-            if (((AppSettings) settingsValue.getValue()).autoSelect) {
+            if (((AppSettings) settingsValue.getValue()).getAutoServer()) {
                 append.append("Автовыбор · ");
             }
-            String stringBuilder = append.append(((AppSettings) settingsValue.getValue()).splitTunneling ? "Split tunneling ВКЛ"
+            String stringBuilder = append.append(((AppSettings) settingsValue.getValue()).getSplitTunnel() ? "Split tunneling ВКЛ"
                     : "Весь трафик через VPN")
                     .toString();
             E.i1_2.b(stringBuilder, null, AppColors.TextSecondary, B0.J_2.h(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

@@ -25,15 +25,15 @@ public final class SpeedStatsContent implements r2.q_2 {
             H.s1_2 state = this.uiState;
             // The seconds count is the longer of the two histories: 30 download samples and 25
             // upload samples give 30, placed between "Скорость за последние " and " с".
-            E.i1_2.b(B.z_2.b(Math.max(((VpnUiState) state.getValue()).downHistory.size(),
-                    ((VpnUiState) state.getValue()).upHistory.size()), "Скорость за последние ", " с"), null,
+            E.i1_2.b(B.z_2.b(Math.max(((VpnUiState) state.getValue()).getDownHistory().size(),
+                    ((VpnUiState) state.getValue()).getUpHistory().size()), "Скорость за последние ", " с"), null,
                     AppColors.textSecondary, B0.J_2.h(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, $composer, 3456, 0, 131058);
             C2.f_2.a($composer, androidx.compose.foundation.layout.d_2.c(T.h_2.a_2.a, 8));
             // uiState is read again for every argument, so each value comes from the state at that
             // read.
-            HomeScreenKt.TrafficChart(((VpnUiState) state.getValue()).downHistory,
-                    ((VpnUiState) state.getValue()).upHistory, ((VpnUiState) state.getValue()).isConnected(),
+            HomeScreenKt.TrafficChart(((VpnUiState) state.getValue()).getDownHistory(),
+                    ((VpnUiState) state.getValue()).getUpHistory(), ((VpnUiState) state.getValue()).isConnected(),
                     $composer, 0);
         } else {
             $composer.j();

@@ -94,6 +94,7 @@ class HomeScreenTest {
     @Test
     fun shieldConnectsThenDisconnects() {
         rule.onNodeWithText("DISCONNECT").assertExists()
+        rule.onNodeWithText("Автовыбор · Весь трафик через VPN").assertExists() // the location card's routing line
         rule.onNodeWithContentDescription("shield").performClick()
         // the VPN permission is asked first; granting it connects
         val ask = shadowOf(rule.activity).nextStartedActivityForResult
