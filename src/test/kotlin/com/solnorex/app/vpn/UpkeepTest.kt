@@ -85,6 +85,22 @@ class UpkeepTest {
         eventually("reconnected") { state().status == ConnectionPhase.CONNECTED && CoreBridge.running }
     }
 
+    @Test fun watchdogGivesUpOnADeadChannelAfterThreeSoftReconnects() {
+        val svc = connect()
+        eventually("connected") { state().status == ConnectionPhase.CONNECTED }
+        svc.watchdogJob?.cancel(); svc.statsJob?.cancel()
+        // the engine runs but its far side stops answering, silent for over 120 s, after three soft reconnects
+        (libXray.LibXray::class.java.getDeclaredField("socks").apply { isAccessible = true }.get(null) as standin.tunnel.FarSide).close()
+        svc.lastEventTime = System.currentTimeMillis() - 130_000; svc.retryCount = 3
+        CoroutineScope(Dispatchers.Main).launch { WatchdogLoop(svc, SolnoRexService.activeSession.get()).run(this) }
+        clock(5); eventually("a failed probe") { state().probeFailCount == 1 }
+        clock(20); eventually("two failed probes") { state().probeFailCount == 2 }
+        assertEquals(ConnectionPhase.CONNECTED, state().status)
+        eventually("given up") { clock(20); state().status == ConnectionPhase.FAILED }
+        assertTrue(state().error, state().error!!.startsWith("watchdog: туннель не отвечает"))
+        assertEquals(0, state().reconnects)
+    }
+
     @Test fun killSwitchKeepsBlockedAndRetriesEvery20s() {
         prefs { it[PrefsStore.KILL_SWITCH] = true }
         val svc = connect(link("bad"))
