@@ -598,7 +598,7 @@ public final class ServerComposables {
                 composer.X(marker);
                 H.H0_2 scope = composer.V();
                 if (scope != null) {
-                    scope.d = new ServerListLoadingRestart(vm, changed);
+                    scope.d = new ServerListRestart(vm, changed);
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import app.ui2.AppViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Recomposes ServersScreen with the view model and changed bits of the pass that registered it. */
+/** Recomposes ServersScreen with the view model and changed bits of the pass that registered it (the early loading return registers it too). */
 public final class ServerListRestart implements Function2<Object, Object, Object> {
     private final AppViewModel vm;
     private final int changed;

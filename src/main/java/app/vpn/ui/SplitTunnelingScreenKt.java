@@ -330,13 +330,13 @@ public final class SplitTunnelingScreenKt {
                 B0.J_2.p($composer, modifier6, setModifier);
                 E.F0_2.a(null, accent, 0.0F, 0L, 0, $composer, 48, 29);
                 // The box is closed and $composer.X gets the marker taken at entry before
-                // returning. SplitTunnelingLoadingRestart is registered here because the bottom
+                // returning. SplitTunnelingRestart is registered here because the bottom
                 // registration is not reached.
                 $composer.T(true);
                 $composer.X(groupMarker);
                 H.H0_2 loadingScope = $composer.V();
                 if (loadingScope != null) {
-                    loadingScope.d = new SplitTunnelingLoadingRestart(viewModel, $changed);
+                    loadingScope.d = new SplitTunnelingRestart(viewModel, $changed);
                 }
                 return;
             }
