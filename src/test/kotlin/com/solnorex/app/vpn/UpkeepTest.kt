@@ -53,6 +53,9 @@ class UpkeepTest {
         repeat(600) { if (ok()) return; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         throw AssertionError("no $what: ${state()}")
     }
+    /** Connected, and the service's post-connect setup (network, stats, watchdog) done, so a test's changes to it stay. */
+    private fun connectedWithUpkeep(svc: SolnoRexService) =
+        eventually("connected, upkeep started") { state().status == ConnectionPhase.CONNECTED && svc.watchdogJob != null }
     private fun clock(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
     private fun prefs(block: (androidx.datastore.preferences.core.MutablePreferences) -> Unit) = runBlocking { AppServices.getPrefsStore().edit(block) }
 
@@ -76,7 +79,7 @@ class UpkeepTest {
 
     @Test fun watchdogReconnectsWhenTheCoreIsDown() {
         val svc = connect()
-        eventually("connected") { state().status == ConnectionPhase.CONNECTED }
+        connectedWithUpkeep(svc)
         svc.watchdogJob?.cancel(); svc.statsJob?.cancel()
         CoreBridge.stopCore(); CoreBridge.waitForPortsFree()
         CoroutineScope(Dispatchers.Main).launch { WatchdogLoop(svc, SolnoRexService.activeSession.get()).run(this) }
@@ -87,7 +90,7 @@ class UpkeepTest {
 
     @Test fun watchdogGivesUpOnADeadChannelAfterThreeSoftReconnects() {
         val svc = connect()
-        eventually("connected") { state().status == ConnectionPhase.CONNECTED }
+        connectedWithUpkeep(svc)
         svc.watchdogJob?.cancel(); svc.statsJob?.cancel()
         // the engine runs but its far side stops answering, silent for over 120 s, after three soft reconnects
         (libXray.LibXray::class.java.getDeclaredField("socks").apply { isAccessible = true }.get(null) as standin.tunnel.FarSide).close()
@@ -135,7 +138,7 @@ class UpkeepTest {
 
     @Test fun networkChangeWithDeadTunnelReconnects() {
         val svc = connect()
-        eventually("connected") { state().status == ConnectionPhase.CONNECTED }
+        connectedWithUpkeep(svc)
         CoreBridge.stopCore(); CoreBridge.waitForPortsFree()
         svc.mtu = -1
         app.getSystemService(android.net.ConnectivityManager::class.java)!!.activeNetwork!!.let { svc.onUplinkAvailable(it) }
@@ -145,7 +148,7 @@ class UpkeepTest {
 
     @Test fun networkChangeToCellularKeepsALiveTunnelThenReconnectsWhenItStalls() {
         val svc = connect()
-        eventually("connected") { state().status == ConnectionPhase.CONNECTED }
+        connectedWithUpkeep(svc)
         val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
         val net = cm.activeNetwork!!
         shadowOf(cm).setNetworkCapabilities(net, ShadowNetworkCapabilities.newInstance().also {
