@@ -1,9 +1,6 @@
 package app.vpn
 
-/**
- * Packages kept out of the tunnel when bypass is on. The first commit carries no such list, so it
- * is empty.
- */
+/** Packages kept out of the tunnel when bypass is on: the Russian apps of [KnownApps]. */
 object VpnBypassList {
-    val apps: List<String> = emptyList()
+    val apps: List<String> = KnownApps.PACKAGES.toList()
 }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.service.quicksettings.TileService
 import android.net.VpnService
 import android.os.ParcelFileDescriptor
@@ -14,6 +16,7 @@ import app.vpn.ConnectionPhase
 import app.vpn.VpnController
 import app.vpn.VpnStateHolder
 import app.vpn.VpnUiState
+import app.vpn.settings.PrefsStore
 import com.solnorex.app.MainActivity
 import com.solnorex.app.vpn.engine.openvpn.OpenVpn3Core
 import com.solnorex.app.data.model.ServerDto
@@ -50,6 +53,9 @@ class SolnoRexServiceTest {
         @Implementation fun addAddress(a: String, p: Int) = real.also { tun += "addr $a/$p" }
         @Implementation fun addRoute(a: String, p: Int) = real.also { tun += "route $a/$p" }
         @Implementation fun addDnsServer(a: String) = real.also { tun += "dns $a" }
+        /** As the framework's: an app that isn't installed is refused (NameNotFoundException). */
+        @Implementation fun addDisallowedApplication(p: String) = real.also {
+            ApplicationProvider.getApplicationContext<Application>().packageManager.getApplicationInfo(p, 0); tun += "disallow $p" }
         @Implementation fun establish(): ParcelFileDescriptor =
             ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE)
     }
@@ -158,6 +164,25 @@ class SolnoRexServiceTest {
             eventually("release") { "POST /app/v1/session/release -> 200" in srv.log() }
         } finally {
             srv.stop()
+        }
+    }
+
+    @Test
+    fun russianAppsBypassTheTunnelOnlyWithTheSettingOn() {
+        listOf("ru.sberbankmobile", "ru.yandex.yandexmaps", "org.example.notes").forEach { pkg ->
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg
+                applicationInfo = ApplicationInfo().apply { packageName = pkg } })
+        }
+        for (on in listOf(true, false)) {
+            runBlocking { AppServices.getPrefsStore().edit { it[PrefsStore.OPEN_RU_APPS] = on } }
+            tun.clear()
+            VpnController.connect(app, server("Амстердам", reality()), "vless-reality", null)
+            val svc = deliver()
+            await(ConnectionPhase.CONNECTED)
+            val disallowed = if (on) listOf("disallow ru.sberbankmobile", "disallow ru.yandex.yandexmaps") else emptyList()
+            assertEquals(disallowed, tun.filter { it.startsWith("disallow") })
+            VpnController.disconnect(app)
+            deliver(svc)
         }
     }
 
