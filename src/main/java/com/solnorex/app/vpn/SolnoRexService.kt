@@ -633,13 +633,19 @@ class SolnoRexService : VpnService() {
     internal fun failConnect(generation: Long, message: String, settings: AppSettings?) {
         if (activeSession.get() != generation) return
         shutdownEngine("ошибка подключения")
+        // Kill switch: a TUN with no engine behind it stays established, so the apps' traffic
+        // stays blocked; a retry that connects replaces it, disconnect closes it.
+        val block = if (settings?.killSwitch == true) runCatching {
+            Builder().setSession(getString(R.string.app_name)).addAddress("10.8.0.2", 32)
+                .also { applyAppRouting(it, settings); applyRoutes(it, settings) }.establish()
+        }.getOrNull() else null
         tunnelFd?.let { runCatching { it.close() } }
         tunnelFd = null
         runCatching { baseTunFd?.close() }
-        baseTunFd = null
+        baseTunFd = block
         VpnStateHolder.update(FailedState(message, "", false))
         if (settings?.killSwitch == true) {
-            // Kill switch: traffic stays blocked and the retry loop runs (5 × 20 s, then every 120 s).
+            // Traffic stays blocked and the retry loop runs (5 × 20 s, then every 120 s).
             VpnStateHolder.state.value = VpnStateHolder.state.value.copy(killSwitchBlocked = true)
             if (retryJob?.isActive != true) retryJob = scope.launch(Dispatchers.Main) { KillSwitchRetryJob(this@SolnoRexService)(this) }
             updateNotification()
@@ -901,6 +907,9 @@ class SolnoRexService : VpnService() {
             runCatching { pfd.close() }; throw SupersededException()
         }
         tunnelFd = pfd
+        // The kill switch's blocking TUN, if any, is replaced by this one.
+        runCatching { baseTunFd?.close() }
+        baseTunFd = null
         val core = CoreBridge.startCore(endpoint, pfd.fd, !rung.ipv6, ::protectSocket)
         checkGeneration(generation)
         val probe = CoreBridge.probeViaTunnel()

@@ -104,15 +104,24 @@ class UpkeepTest {
         assertEquals(0, state().reconnects)
     }
 
-    @Test fun killSwitchKeepsBlockedAndRetriesEvery20s() {
+    @Test fun aFailedConnectKeepsABlockingTunOnlyWithTheKillSwitchAndRetriesEvery20s() {
+        val off = connect(link("bad"))
+        eventually("failed") { state().status == ConnectionPhase.FAILED }
+        assertTrue(off.tunnelFd == null && off.baseTunFd == null && !state().killSwitchBlocked)
         prefs { it[PrefsStore.KILL_SWITCH] = true }
         val svc = connect(link("bad"))
         eventually("blocked") { state().killSwitchBlocked }
+        val block = svc.baseTunFd!! // established, with no engine behind it
+        assertTrue(block.fileDescriptor.valid() && !CoreBridge.running)
         val gen = SolnoRexService.activeSession.get()
         clock(19); assertEquals(gen, SolnoRexService.activeSession.get())
         clock(1); assertEquals(gen + 2, SolnoRexService.activeSession.get())
         eventually("second try failed") { state().status == ConnectionPhase.FAILED }
+        svc.startIntent!!.putExtra("extra_vless", link()) // the next retry connects
+        eventually("retry connected") { clock(1); state().status == ConnectionPhase.CONNECTED }
+        assertTrue(!block.fileDescriptor.valid() && svc.baseTunFd == null)
         svc.disconnect(false)
+        assertTrue(svc.tunnelFd == null && svc.baseTunFd == null)
     }
 
     @Test fun aSystemKillSchedulesTheHealAlarmAndAUserDisconnectDoesNot() {
