@@ -17,6 +17,6 @@ object AddressLists {
             caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "Ethernet"
             else -> "сеть"
         }
-        return "$kind #${network.networkHandle.toInt()}"
+        return "$kind #${network.networkHandle.ushr(32).toInt()}"
     }
 }

@@ -6,6 +6,7 @@ import com.solnorex.app.data.model.ServerDto
 import app.support.AppLog
 import app.support.AppServices
 import app.vpn.settings.ToggleSetter
+import com.solnorex.app.vpn.ConnectEnableCoroutine
 import com.solnorex.app.vpn.SolnoRexService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,6 +38,8 @@ object VpnController {
             .putExtra("extra_exit_ip", server.exitIp.orEmpty())
             // конфиг .ovpn из защищённого хранилища
             .putExtra("extra_ovpn", AppServices.getSecureStore().ovpnConfig() ?: "")
+        // подключение запрошено: флаг пишется в фоне, его читает самовосстановление
+        runCatching { CoroutineScope(Dispatchers.IO).launch { ConnectEnableCoroutine()() } }
         // если система отклонила foreground-старт, пробуем обычный startService
         try {
             // Any Throwable falls back to startService; if that also fails it is only logged, so

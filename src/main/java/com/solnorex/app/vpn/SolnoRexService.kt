@@ -327,7 +327,7 @@ class SolnoRexService : VpnService() {
     fun onUnderlyingNetworkLost(network: Network?) {
         // Without a network the last working handle is used. Handle 0 means nothing is known, and
         // state is left unchanged.
-        val lostHandle = network?.networkHandle?.toInt() ?: mtu
+        val lostHandle = network?.networkHandle?.ushr(32)?.toInt() ?: mtu
         if (lostHandle == 0) return
         boundNetHandle = lostHandle
         val name = findNetworkByHandle(lostHandle)?.let { AddressLists.networkLabel(it, this) }
@@ -340,7 +340,7 @@ class SolnoRexService : VpnService() {
      * extra_uplink_net и отдаём сеть платформе как underlying. Null — ничего не меняется.
      */
     fun rememberWorkingNetwork(network: Network?) {
-        val handle = network?.networkHandle?.toInt() ?: return
+        val handle = network?.networkHandle?.ushr(32)?.toInt() ?: return
         mtu = handle // текущий handle уплинка
         // This network works, so any earlier failed-network mark is cleared.
         boundNetHandle = 0
@@ -359,7 +359,7 @@ class SolnoRexService : VpnService() {
      */
     fun onUplinkAvailable(network: Network) {
         if (VpnStateHolder.state.value.status != ConnectionPhase.CONNECTED) return
-        if (network.networkHandle.toInt() == mtu || !isUsableNetwork(network)) return
+        if (network.networkHandle.ushr(32).toInt() == mtu || !isUsableNetwork(network)) return
         putUplinkNetwork(startIntent ?: return, network)
         bindUnderlyingNetwork(rebind = true)
         val gen = activeSession.get()
@@ -391,15 +391,15 @@ class SolnoRexService : VpnService() {
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as? android.net.ConnectivityManager
             ?: return null
         return runCatching {
-            // Handles are truncated to Int the same way everywhere, so comparisons stay
-            // consistent.
-            cm.allNetworks.firstOrNull { it.networkHandle.toInt() == handle }
+            // A network is known by its handle's upper 32 bits, the net id, the same way
+            // everywhere (the lower 32 bits are the same for every network).
+            cm.allNetworks.firstOrNull { it.networkHandle.ushr(32).toInt() == handle }
         }.getOrNull()
     }
 
     /** Кладёт [network] в extra_uplink_net [intent] (или 0 если null). */
     fun putUplinkNetwork(intent: Intent, network: Network?) {
-        val handle = network?.networkHandle?.toInt() ?: 0
+        val handle = network?.networkHandle?.ushr(32)?.toInt() ?: 0
         mtu = handle
         intent.putExtra("extra_uplink_net", handle)
     }
@@ -408,7 +408,7 @@ class SolnoRexService : VpnService() {
     fun pickUplinkNetwork(): Network? {
         val cm = getSystemService(CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return null
         val usable = runCatching { cm.allNetworks.filter { isUsableNetwork(it) } }.getOrDefault(emptyList())
-        return usable.firstOrNull { it.networkHandle.toInt() != boundNetHandle } ?: usable.firstOrNull()
+        return usable.firstOrNull { it.networkHandle.ushr(32).toInt() != boundNetHandle } ?: usable.firstOrNull()
     }
 
     /** Сеть с интернетом, не VPN. */

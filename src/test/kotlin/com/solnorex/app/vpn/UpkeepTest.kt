@@ -5,7 +5,9 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.Network
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -38,7 +40,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /** The service's upkeep: stats, watchdog, kill-switch retry, heal, network change; the speed test. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,22 +139,44 @@ class UpkeepTest {
         assertEquals(1, app.getSharedPreferences("solnorex_heal", 0).getInt("streak", 0))
     }
 
-    @Test fun healAlarmReconnectsAndMovesToWsAfterAStreak() {
+    @Test fun healAlarmAfterASystemKillReconnectsAndMovesToWsAfterAStreak() {
         val ws = "vless://0b7e3f4a-1c2d-4e5f-8a9b-0c1d2e3f4a5b@203.0.113.7:443?type=ws&security=tls&sni=a.example&path=%2Fws#w"
-        prefs { it[PrefsStore.WANT_CONNECTED] = true; it[PrefsStore.RESUME_HOST] = "203.0.113.7"
-            it[PrefsStore.RESUME_VLESS] = link(); it[PrefsStore.RESUME_VLESS_WS] = ws }
-        app.getSharedPreferences("solnorex_heal", 0).edit().putInt("streak", 2).commit()
-        val svc = Robolectric.buildService(SolnoRexService::class.java, Intent(SolnoRexService.ACTION_HEAL)).create().startCommand(0, 1).get()
+        prefs { it[PrefsStore.RESUME_HOST] = "203.0.113.7"; it[PrefsStore.RESUME_VLESS] = link(); it[PrefsStore.RESUME_VLESS_WS] = ws } // the pick's node
+        connect().also { connectedWithUpkeep(it) }.onDestroy()
+        val heal = shadowOf(shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!.operation).savedIntent
+        app.getSharedPreferences("solnorex_heal", 0).edit().putInt("streak", 2).commit() // as after an earlier failed heal
+        val svc = Robolectric.buildService(SolnoRexService::class.java, heal).create().startCommand(0, 1).get()
         eventually("healed") { state().status == ConnectionPhase.CONNECTED }
-        assertEquals("vless-ws", svc.protocol)
+        assertEquals(listOf("203.0.113.7", "vless-ws"), listOf(svc.configPath, svc.protocol))
+    }
+
+    /** A network [id] with internet over [transport], as the system announces a new uplink. */
+    private fun network(id: Int, transport: Int = NetworkCapabilities.TRANSPORT_WIFI): Network {
+        val cm = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)!!)
+        return ShadowNetwork.newInstance(id).also { net ->
+            cm.addNetwork(net, ShadowNetworkInfo.newInstance(null, 1, 0, true, NetworkInfo.State.CONNECTED))
+            cm.setNetworkCapabilities(net, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(transport); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        }
+    }
+
+    @Test fun twoNetworkChangesInARowEachRebindAndCheckSoftly() {
+        val svc = connect()
+        connectedWithUpkeep(svc)
+        for (net in listOf(network(101), network(102))) {
+            svc.activeHost = null
+            svc.onUplinkAvailable(net)
+            assertEquals(net, svc.findNetworkByHandle(svc.startIntent!!.getIntExtra(SolnoRexService.EXTRA_UPLINK_NET, 0)))
+            eventually("soft check on $net") { svc.activeHost == "203.0.113.7" } // the tunnel still carries traffic
+        }
+        assertEquals(0, state().reconnects)
     }
 
     @Test fun networkChangeWithDeadTunnelReconnects() {
         val svc = connect()
         connectedWithUpkeep(svc)
         CoreBridge.stopCore(); CoreBridge.waitForPortsFree()
-        svc.mtu = -1
-        app.getSystemService(android.net.ConnectivityManager::class.java)!!.activeNetwork!!.let { svc.onUplinkAvailable(it) }
+        svc.onUplinkAvailable(network(101))
         eventually("reconnect") { state().reconnects == 1 }
         eventually("reconnected") { state().status == ConnectionPhase.CONNECTED && CoreBridge.running }
     }
@@ -158,12 +184,8 @@ class UpkeepTest {
     @Test fun networkChangeToCellularKeepsALiveTunnelThenReconnectsWhenItStalls() {
         val svc = connect()
         connectedWithUpkeep(svc)
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
-        val net = cm.activeNetwork!!
-        shadowOf(cm).setNetworkCapabilities(net, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        svc.mtu = -1; svc.activeHost = null
-        svc.onUplinkAvailable(net)
+        svc.activeHost = null
+        svc.onUplinkAvailable(network(101, NetworkCapabilities.TRANSPORT_CELLULAR))
         eventually("exit IP stored") { svc.activeHost == "203.0.113.7" } // the tunnel still carries traffic: no reconnect
         assertEquals(0, state().reconnects)
         svc.watchdogJob?.cancel(); svc.statsJob?.cancel()
