@@ -6,7 +6,8 @@ import com.solnorex.app.data.model.Maps.INSTANCE as Maps
 suspend fun AppViewModel.addDevice(name: String) {
     refreshing.value = true
     // addDevice returns a Result, and describeError turns its failure into the status message.
-    configRepository.addDevice(name)
+    val result = configRepository.addDevice(name)
+    result
             .onSuccess { info ->
                 devices.value = info
                 // Keys are derived from the same device info, so both stay in step.
@@ -15,4 +16,7 @@ suspend fun AppViewModel.addDevice(name: String) {
             }
             .onFailure { statusMessage.value = describeError(it) }
     refreshing.value = false
+    // A refused add (the tariff's limit reached from elsewhere) reloads the account, so the count
+    // and the add row follow what the server holds.
+    if (result.isFailure) refreshData()
 }

@@ -157,6 +157,8 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
 
     // время входа в refresh()
     private var refreshStartedAt = 0L
+    // refresh() asked for while one runs: it runs again when that one ends, so a later change isn't lost
+    private var refreshAgain = false
     private var networkChangedAt = 0L         // момент последней реакции на смену сети — антишторм
     private var networkType: String? = null   // текущая активная сеть (wifi/cell/eth)
 
@@ -392,9 +394,9 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     fun refresh() {
         val token = AppServices.secureStore.prefs.getString("access_token", null)
         if (token.isNullOrBlank()) return
-        // Skips the call while a refresh is already in progress. Without a token, no request is
-        // made at all.
-        if (_refreshing.value) return
+        // While a refresh is already in progress the call is put off until it ends. Without a
+        // token, no request is made at all.
+        if (_refreshing.value) { refreshAgain = true; return }
         refreshStartedAt = System.currentTimeMillis()
         // Attestation runs independently on IO. Its failure is swallowed and does not affect the
         // refresh.
@@ -453,6 +455,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
             // Reset on both the success and the failure path. If it were not cleared, refresh()
             // would return early forever.
             _refreshing.value = false
+            if (refreshAgain) { refreshAgain = false; refresh() }
         }
     }
 

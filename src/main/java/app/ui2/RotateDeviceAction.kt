@@ -10,14 +10,14 @@ class RotateDeviceAction(private val viewModel: AppViewModel, private val device
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         vm.refreshing.value = true
-        vm.devicesRepository.rotate(deviceId)
+        val result = vm.devicesRepository.rotate(deviceId)
+        // Cleared before the reload is launched, which sets it again while it runs.
+        vm.refreshing.value = false
+        result
             .onSuccess {
-                // The reload runs separately in viewModelScope, so refreshing is cleared before
-                // the reload finishes.
                 vm.viewModelScope.launch { vm.refreshData() }
                 vm.statusMessage.value = "Пароль обновлён — перевыпустите .ovpn"
             }
             .onFailure { vm.statusMessage.value = vm.describeError(it) }
-        vm.refreshing.value = false
     }
 }

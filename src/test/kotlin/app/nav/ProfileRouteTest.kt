@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.accounts.AccountServer
 
-/** The "profile" route through ProfileScreenContent against the stand-in: add and remove a device, share its .ovpn, copy its link, make it main, connect with it, open "security". */
+/** The "profile" route through ProfileScreenContent against the stand-in: entry after a cabinet change, add (and a refused add) and remove a device, share its .ovpn, copy its link before and after a key rotation, make it main, connect with it, open "security". */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRouteTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
@@ -47,11 +47,16 @@ class ProfileRouteTest {
             val api = (AppServices.repositoryLazy.value as ApiRepository).api
             api.login(mail, "password1")
             server.setTariff(mail, 3, 30)
-            api.post("/devices", org.json.JSONObject().put("label", "Laptop").put("kind", ""), true) // a device added in the cabinet
         }
         server.addServer("1", "Alpha", "127.0.0.1", 1194, "openvpn", "DE", "Berlin")
         server.addServer("2", "Beta", "127.0.0.1", 443, "vless", "NL", "Amsterdam")
         val vm = AppViewModel(app)
+        // The sign-in's refresh is still on its way when a device is added in the cabinet and the screen opens.
+        vm.refreshData()
+        while ("GET /app/v1/config -> 200" !in server.log()) Thread.sleep(20)
+        fun addElsewhere(label: String) = runBlocking {
+            (AppServices.repositoryLazy.value as ApiRepository).api.post("/devices", org.json.JSONObject().put("label", label).put("kind", ""), true) }
+        addElsewhere("Laptop")
         val nav = t1.B_2(app)
         rule.setContent {
             NavHost(nav, "profile") {
@@ -72,10 +77,14 @@ class ProfileRouteTest {
         until { count("Удалить") == before + 1 && !vm.refreshing.value }
         val added = vm.devices.value!!.devices.last()
         assertEquals(before + 1, vm.devices.value!!.devices.size)
+        // A third device from the cabinet fills the tariff: the refused add reloads, and the add row goes.
+        addElsewhere("Tablet")
+        rule.onNodeWithText("Добавить устройство").performScrollTo().performClick()
+        until { shown("Устройства: 3 / 3") && count("Добавить устройство") == 0 }
 
         // The laptop's .ovpn: the stand-in's profile, handed to a share chooser through the FileProvider.
         val laptop = vm.devices.value!!.devices.first { it.label == "Laptop" }
-        rule.onNodeWithText("Получить ключ").performScrollTo().performClick()
+        rule.onAllNodesWithText("Получить ключ")[0].performScrollTo().performClick()
         var started: Intent? = null
         until { started = started ?: shadowOf(app).nextStartedActivity; started != null }
         val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -98,8 +107,15 @@ class ProfileRouteTest {
         until { shadowOf(app).peekNextStartedService()?.getStringExtra("extra_protocol") == "openvpn" && !vm.refreshing.value }
         assertEquals(text, AppServices.getSecureStore().ovpnConfig())
 
+        // "Сбросить пароль": the server issues a new key, the reload brings it, and "Ссылка" copies the new link.
+        rule.onAllNodesWithText("Сбросить пароль")[0].performScrollTo().performClick()
+        until { vm.devices.value!!.devices.first { it.id == laptop.id }.vless != laptop.vless && !vm.refreshing.value }
+        rule.onAllNodesWithText("Ссылка")[0].performScrollTo().performClick()
+        val rotated = app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(rotated, rotated != link && rotated == vm.devices.value!!.devices.first { it.id == laptop.id }.vless.values.single())
+
         rule.onAllNodesWithText("Удалить")[before].performScrollTo().performClick()
-        until { count("Удалить") == before && !vm.refreshing.value }
+        until { count("Удалить") == before + 1 && !vm.refreshing.value }
         assertTrue(vm.devices.value!!.devices.none { it.id == added.id })
 
         rule.onNodeWithText("Пароль и устройства").performScrollTo().performClick()
