@@ -1,4 +1,4 @@
-// androidx.compose.runtime.ComposerImpl (map A names): what startRestartGroup returns; O (inserting) and P_3 (compoundKeyHash) are fields the code reads, kept current after each group or node call.
+// androidx.compose.runtime.ComposerImpl (map A names): what startRestartGroup returns; O (inserting) and P_3 (compoundKeyHash) are fields the code reads, kept current after each group or node call; C and h are map B's startReplaceGroup and updateRememberedValue.
 package H;
 
 import androidx.compose.runtime.Composer;
@@ -52,4 +52,8 @@ public final class l_2 extends j_2 {
     }
     /** changed(Float) */
     public boolean t(float value) { return composer.changed(value); }
+    /** startReplaceGroup (map B name) */
+    public void C(int key) { composer.startReplaceGroup(key); sync(); }
+    /** updateRememberedValue (map B name) */
+    public void h(Object value) { composer.updateRememberedValue(value); }
 }

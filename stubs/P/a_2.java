@@ -1,4 +1,4 @@
-// androidx.compose.runtime.internal.ComposableLambdaImpl (map A): made from the key, tracking flag and block the code passes; `lambda` is the library's ComposableLambda, handed to library calls; the block, written against the wrapped composer, gets it as H.j_2.
+// androidx.compose.runtime.internal.ComposableLambdaImpl (map A): made from the key, tracking flag and block the code passes; `lambda` is the library's ComposableLambda, handed to library calls; the block, written against the wrapped composer, gets it as H.j_2; h(p1, composer, changed) is map B's invoke.
 package P;
 
 import androidx.compose.runtime.Composer;
@@ -23,6 +23,11 @@ public final class a_2 {
         // A block compiled from Kotlin is already a library lambda taking the library's composer.
         this.lambda = block instanceof ComposableLambda ? (ComposableLambda) block
                 : ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block));
+    }
+
+    /** invoke(p1, composer, changed) (map B name) */
+    public Object h(Object p1, Object composer, int changed) {
+        return lambda.invoke(p1, (Composer) composer, changed);
     }
 
     /** The block with the composer argument (second to last) wrapped. */

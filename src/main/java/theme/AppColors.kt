@@ -42,4 +42,16 @@ object AppColors {
     @JvmField val dialogBackground = cardBackground
     @JvmField val iconInactive = TextMuted
     @JvmField val muted = TextMuted
+
+    // And under the names the shield and the cards and rows (app.shield) read.
+    @JvmField val primary = accent
+    @JvmField val secondary = accentSecondary
+    @JvmField val tertiary = Success
+    @JvmField val inactive = TextMuted
+    @JvmField val PRIMARY = accent
+    @JvmField val ACCENT = accent
+    @JvmField val SURFACE = cardBackground
+    @JvmField val SURFACE_VARIANT = border
+    @JvmField val ON_SURFACE = textSecondary
+    @JvmField val MUTED = TextMuted
 }

@@ -1,12 +1,8 @@
 package app.shield;
 
-import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
-
-import runtime.ChangedFlags;
-import runtime.ComposerApi;
+import kotlin.Unit;
 
 /**
  * Restart block that re-runs CheckboxRow with the captured label, value, enabled state, click
@@ -16,12 +12,12 @@ public final class PanelContent implements Function2 {
 	public final String label;
 	public final String value;
 	public final boolean enabled;
-	public final Callback onClick;
+	public final kotlin.jvm.functions.Function1 onClick;
 	public final boolean selected;
 	public final int changedFlags;
 
 	public PanelContent(
-		String label, String value, boolean enabled, Callback onClick,
+		String label, String value, boolean enabled, kotlin.jvm.functions.Function1 onClick,
 		boolean selected,
 		int changedFlags
 	) {
@@ -35,9 +31,9 @@ public final class PanelContent implements Function2 {
 
 	@Override
 	public final Object invoke(Object composer, Object v) {
-		// Only changedFlags gets bit 1 before ChangedFlags.update. Every other captured field is
+		// Only changedFlags gets bit 1 before A.b_2.u. Every other captured field is
 		// passed through unchanged.
-		StatsComposables.CheckboxRow(label, value, enabled, onClick, selected, (ComposerApi)composer, ChangedFlags.update(changedFlags | 1));
-		return UnitValue.INSTANCE;
+		StatsComposables.CheckboxRow(label, value, enabled, onClick, selected, (H.j_2) composer, A.b_2.u(changedFlags | 1));
+		return Unit.INSTANCE;
 	}
 }

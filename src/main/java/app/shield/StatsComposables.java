@@ -6,8 +6,8 @@ import E.Q_2;
 import E.c1_2;
 import E.g1;
 
-import H.B0_2;
-import H.I0_2;
+import H.A0_2;
+import H.H0_2;
 import H.l_2;
 
 import a0.C_2;
@@ -23,7 +23,7 @@ import r.I_2;
 import r.K_2;
 import r.M_2;
 
-import s0.C_2$a;
+import s0.A_2$a;
 import s0.g_2$a_2$a;
 import s0.g_2$a_2$b;
 import s0.g_2$a_2$c;
@@ -73,7 +73,7 @@ public final class StatsComposables {
         if (defaultModifier != 0) {
             $changed = i | 6;
         } else if ((i & 6) == 0) {
-            $changed = ($composer.B(modifier) ? 4 : 2) | i;
+            $changed = ($composer.A(modifier) ? 4 : 2) | i;
         } else {
             $changed = i;
         }
@@ -96,10 +96,10 @@ public final class StatsComposables {
             int $changed2 = $changed << 6 & 0x1c00;
             r.i_2 policy = r.g_2.a(r.b_2.c, T.b_2.a_2.l, $composer, 0);
             int compositeKeyHash = $composer.P_3;
-            B0_2 currentCompositionLocalMap = $composer.P();
+            A0_2 currentCompositionLocalMap = $composer.P();
             T.h_2 after2 = T.g_2.c($composer, padded);
             s0.g_2.c_4.getClass();
-            C_2$a constructor = s0.g_2.a_2.b_4;
+            A_2$a constructor = s0.g_2.a_2.b_4;
             // Emit the column node, or reuse the existing one on recomposition
             $composer.l();
             if ($composer.O) {
@@ -117,7 +117,7 @@ public final class StatsComposables {
             content.h(r.k_2.a, $composer, $changed2 >> 6 & 0x70 | 6);
             $composer.T(true);
         }
-        I0_2 endRestartGroup = $composer.V();
+        H0_2 endRestartGroup = $composer.V();
         // Receives the caller's original i and i2, not the merged $changed, together with the
         // modifier as it stands after defaulting.
         if (endRestartGroup != null) endRestartGroup.d = new AlignedContent(modifier, content, i, i2);
@@ -131,7 +131,7 @@ public final class StatsComposables {
         p2.l_2.f(text, "text");
         l_2 $composer = composerHost.a(590511668);
         T.h_2 modifier2;
-        if (((((i & 6) == 0 ? ($composer.B(text) ? 4 : 2) | i : i) | 0x30) & 0x13) == 18 && $composer.m()) {
+        if (((((i & 6) == 0 ? ($composer.A(text) ? 4 : 2) | i : i) | 0x30) & 0x13) == 18 && $composer.m()) {
             $composer.j();
             modifier2 = modifier;
         } else {
@@ -148,7 +148,7 @@ public final class StatsComposables {
                     null, null, 0L, 0, false, 0, 0, null, null, $composer, 12782976, 0, 130896);
             modifier2 = companion;
         }
-        I0_2 endRestartGroup = $composer.V();
+        H0_2 endRestartGroup = $composer.V();
         if (endRestartGroup != null) endRestartGroup.d = new TextContent(text, modifier2, i);
     }
 
@@ -156,20 +156,20 @@ public final class StatsComposables {
      * Row with a label and an optional description on the left, then a 12-unit gap and a checkbox.
      * Both colors and size are fixed here.
      */
-    public static final void CheckboxRow(String label, String description, boolean checked, o2.l_2 onCheckedChange, boolean enabled, H.j_2 composerHost, int i) {
+    public static final void CheckboxRow(String label, String description, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, boolean enabled, H.j_2 composerHost, int i) {
         p2.l_2.f(onCheckedChange, "onCheckedChange");
         l_2 $composer = composerHost.a(-1767211000);
         int $changed;
         if ((i & 6) == 0) {
-            $changed = ($composer.B(label) ? 4 : 2) | i;
+            $changed = ($composer.A(label) ? 4 : 2) | i;
         } else {
             $changed = i;
         }
         if ((i & 0x30) == 0) {
-            $changed |= $composer.B(description) ? 32 : 16;
+            $changed |= $composer.A(description) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            $changed |= $composer.g(checked) ? 256 : 128;
+            $changed |= $composer.f(checked) ? 256 : 128;
         }
         // The enabled slot (0x6000) is always set here whatever the caller passed. That is why
         // 0x6000 appears in the mask on line 146 through 0x2493.
@@ -183,10 +183,10 @@ public final class StatsComposables {
             T.d_2.b_2 vertical = T.b_2.a_2.k;
             K_2 rowPolicy = I_2.a(r.b_2.e, vertical, $composer, 54);
             int compositeKeyHash = $composer.P_3;
-            B0_2 currentCompositionLocalMap = $composer.P();
+            A0_2 currentCompositionLocalMap = $composer.P();
             T.h_2 after = T.g_2.c($composer, contentModifier);
             s0.g_2.c_4.getClass();
-            C_2$a constructor = s0.g_2.a_2.b_4;
+            A_2$a constructor = s0.g_2.a_2.b_4;
             // Emit the row node, or reuse the existing one on recomposition
             $composer.l();
             if ($composer.O) {
@@ -207,7 +207,7 @@ public final class StatsComposables {
             T.h_2 textWeight = M_2.a.a(companion, 1.0F, true);
             r.i_2 columnPolicy = r.g_2.a(r.b_2.c, T.b_2.a_2.l, $composer, 0);
             int compositeKeyHash2 = $composer.P_3;
-            B0_2 currentCompositionLocalMap2 = $composer.P();
+            A0_2 currentCompositionLocalMap2 = $composer.P();
             T.h_2 after2 = T.g_2.c($composer, textWeight);
             // Nested column holding the label and description
             $composer.l();
@@ -243,7 +243,7 @@ public final class StatsComposables {
             $composer.T(true);
             enabled = true;
         }
-        I0_2 endRestartGroup = $composer.V();
+        H0_2 endRestartGroup = $composer.V();
         if (endRestartGroup != null) endRestartGroup.d = new PanelContent(label, description, checked, onCheckedChange, enabled, i);
     }
 
@@ -257,15 +257,15 @@ public final class StatsComposables {
         l_2 $composer = composerHost.a(417835411);
         int $changed;
         if ((i & 6) == 0) {
-            $changed = ($composer.B(icon) ? 4 : 2) | i;
+            $changed = ($composer.A(icon) ? 4 : 2) | i;
         } else {
             $changed = i;
         }
         if ((i & 0x30) == 0) {
-            $changed |= $composer.B(label) ? 32 : 16;
+            $changed |= $composer.A(label) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            $changed |= $composer.B(value) ? 256 : 128;
+            $changed |= $composer.A(value) ? 256 : 128;
         }
         int defaultTint = i2 & 8;
         if (defaultTint != 0) {
@@ -277,11 +277,11 @@ public final class StatsComposables {
         if (defaultGlow != 0) {
             $changed |= 0x6000;
         } else if ((i & 0x6000) == 0) {
-            $changed |= $composer.g(glow) ? 16384 : 8192;
+            $changed |= $composer.f(glow) ? 16384 : 8192;
         }
         // Modifier has no default bit, so its flags are always taken from i or computed. Callers
         // must pass a modifier.
-        int $changed2 = (0x30000 & i) == 0 ? $changed | ($composer.B(modifier) ? 131072 : 65536) : $changed;
+        int $changed2 = (0x30000 & i) == 0 ? $changed | ($composer.A(modifier) ? 131072 : 65536) : $changed;
         if (($changed2 & 0x12493) == 74898 && $composer.m()) {
             $composer.j();
         } else {
@@ -301,10 +301,10 @@ public final class StatsComposables {
             T.h_2 padded = androidx.compose.foundation.layout.c_2.g(m_2.b(outerModifier, borderWidth, new g0_2(outline), w.f_2.b(cornerRadius)), 14, 12);
             r.i_2 columnPolicy = r.g_2.a(r.b_2.c, T.b_2.a_2.l, $composer, 0);
             int compositeKeyHash = $composer.P_3;
-            B0_2 currentCompositionLocalMap = $composer.P();
+            A0_2 currentCompositionLocalMap = $composer.P();
             T.h_2 after = T.g_2.c($composer, padded);
             s0.g_2.c_4.getClass();
-            C_2$a constructor = s0.g_2.a_2.b_4;
+            A_2$a constructor = s0.g_2.a_2.b_4;
             // Emit the outer column node, or reuse the existing one on recomposition
             $composer.l();
             if ($composer.O) {
@@ -326,7 +326,7 @@ public final class StatsComposables {
             T.h_2.a_2 companion = T.h_2.a_2.a;
             K_2 rowPolicy = I_2.a(r.b_2.a, vertical, $composer, 48);
             int compositeKeyHash2 = $composer.P_3;
-            B0_2 currentCompositionLocalMap2 = $composer.P();
+            A0_2 currentCompositionLocalMap2 = $composer.P();
             T.h_2 after2 = T.g_2.c($composer, companion);
             // Header row with the icon and the label
             $composer.l();
@@ -364,7 +364,7 @@ public final class StatsComposables {
                     $changed2 >> 6 & 0xe | 0xc00 | $changed3 & 0x380, 0, 65490);
             $composer.T(true);
         }
-        I0_2 endRestartGroup = $composer.V();
+        H0_2 endRestartGroup = $composer.V();
         if (endRestartGroup != null) endRestartGroup.d = new BrandedContent(icon, label, value, tint, glow, modifier, i, i2);
     }
 }

@@ -1,23 +1,18 @@
 package app.shield;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
-
-import runtime.ChangedFlags;
-import runtime.ComposerApi;
-
-import ui.UiModifier;
+import kotlin.Unit;
 
 /**
  * Restart block that re-runs UppercaseLabel with the captured text, modifier and flags.
  */
 public final class TextContent implements Function2 {
     public final String text;
-    public final UiModifier modifier;
+    public final T.h_2 modifier;
     public final int changedFlags;
 
-    public TextContent(String text, UiModifier modifier, int changedFlags) {
+    public TextContent(String text, T.h_2 modifier, int changedFlags) {
         this.text = text;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
@@ -25,8 +20,8 @@ public final class TextContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object v) {
-        // Bit 1 is set on the saved flags before ChangedFlags.update.
-        StatsComposables.UppercaseLabel(text, modifier, (ComposerApi)composer, ChangedFlags.update(changedFlags | 1));
-        return UnitValue.INSTANCE;
+        // Bit 1 is set on the saved flags before A.b_2.u.
+        StatsComposables.UppercaseLabel(text, modifier, (H.j_2) composer, A.b_2.u(changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

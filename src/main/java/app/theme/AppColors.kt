@@ -1,6 +1,6 @@
 package app.theme
 
-/** Another name the code gives the app's one palette (theme.AppColors), as the split screen and the switched card read it. */
+/** Another name the code gives the app's one palette (theme.AppColors), as the split screen, the switched card and the connect-error card read it. */
 object AppColors {
     @JvmField val textPrimary = theme.AppColors.textPrimary
     @JvmField val textSecondary = theme.AppColors.textSecondary
@@ -9,4 +9,5 @@ object AppColors {
     @JvmField val border = theme.AppColors.border
     @JvmField val track = theme.AppColors.Track
     @JvmField val highlight = theme.AppColors.highlight
+    @JvmField val error = theme.AppColors.danger
 }

@@ -4,7 +4,7 @@ import icons.AppIcons;
 import app.vpn.settings.AppSettings;
 import s0.A_2$a;
 import s0.g_2$a_2$a;
-import components.SettingCard;
+import app.shield.StatsComposables;
 import theme.AppColors;
 import app.ui2.AppViewModel;
 
@@ -50,7 +50,7 @@ public final class SplitTunnelSection implements r2.q_2 {
             }
             kotlin.jvm.functions.Function1 splitCallback = (kotlin.jvm.functions.Function1) obj5;
             composer.e();
-            SettingCard.SettingCardItem("Split tunneling", "VPN только для выбранных приложений", enabled, splitCallback, false, composer, 54);
+            StatsComposables.CheckboxRow("Split tunneling", "VPN только для выбранных приложений", enabled, splitCallback, false, composer, 54);
 
             boolean enabled2 = ((AppSettings) stateSplit.getValue()).getOpenRuApps();
             composer.B(-2034770509);
@@ -63,7 +63,7 @@ public final class SplitTunnelSection implements r2.q_2 {
             }
             kotlin.jvm.functions.Function1 openRuCallback = (kotlin.jvm.functions.Function1) obj7;
             composer.e();
-            SettingCard.SettingCardItem("Российские сервисы без VPN", "Приложения и сайты РФ идут напрямую", enabled2, openRuCallback, false, composer, 54);
+            StatsComposables.CheckboxRow("Российские сервисы без VPN", "Приложения и сайты РФ идут напрямую", enabled2, openRuCallback, false, composer, 54);
 
             T.h_2.a_2 modifierCompanion = T.h_2.a_2.a;
             C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(modifierCompanion, 6));

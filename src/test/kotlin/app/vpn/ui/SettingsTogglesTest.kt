@@ -20,9 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The settings screen's connection card: each switch runs its job and the value is stored. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h640dp") // the six rows (StatsComposables.CheckboxRow) fit unscrolled
 class SettingsTogglesTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
     private val app: Application = ApplicationProvider.getApplicationContext()
