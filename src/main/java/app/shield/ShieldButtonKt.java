@@ -6,9 +6,8 @@ import C2.m_2;
 
 import E.g1;
 
-import H.B0_2;
-import H.I0_2;
-import H.j_2$a_2$a;
+import H.A0_2;
+import H.H0_2;
 
 import a0.V_2;
 import a0.W_2;
@@ -32,7 +31,7 @@ import p2.l_2;
 
 import q0.G_2;
 
-import s0.C_2$a;
+import s0.A_2$a;
 import s0.g_2$a_2$a;
 import s0.g_2$a_2$b;
 import s0.g_2$a_2$c;
@@ -49,21 +48,21 @@ public final class ShieldButtonKt {
         H.l_2 composer = parentComposer.a(-723135917);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(active) ? 4 : 2) | changed;
+            dirty = (composer.f(active) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.g(busy) ? 32 : 16;
+            dirty |= composer.f(busy) ? 32 : 16;
         }
         // 27648 fills the modifier and size slots unconditionally, so neither argument is ever
         // compared for changes.
         dirty = ((changed & 384) == 0 ? dirty | (composer.y(onClick) ? 256 : 128) : dirty) | 27648;
         if ((196608 & changed) == 0) {
-            dirty |= composer.g(enabled) ? 131072 : 65536;
+            dirty |= composer.f(enabled) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composer.g(connecting) ? 1048576 : 524288;
+            dirty |= composer.f(connecting) ? 1048576 : 524288;
         }
         T.h_2 usedModifier;
         // The body is skipped only when every compared slot reports unchanged and the composer
@@ -84,10 +83,10 @@ public final class ShieldButtonKt {
             T.d_2.a_2 horizontalAlignment = T.b_2.a_2.m;
             r.i_2 columnPolicy = r.g_2.a(r.b_2.c, horizontalAlignment, composer, 48);
             int columnKey = composer.P_3;
-            B0_2 columnLocals = composer.P();
+            A0_2 columnLocals = composer.P();
             T.h_2 columnModifier = T.g_2.c(composer, companion);
             s0.g_2.c_4.getClass();
-            C_2$a nodeFactory = s0.g_2.a_2.b_4;
+            A_2$a nodeFactory = s0.g_2.a_2.b_4;
             composer.l();
             if (composer.O) {
                 composer.J(nodeFactory);
@@ -112,17 +111,17 @@ public final class ShieldButtonKt {
             // first composition.
             boolean onClickChanged = (dirty & 896) == 256;
             Object cachedClick = composer.s();
-            j_2$a_2$a empty = H.j_2.a_2.a;
+            Object empty = H.j_2.a_2.a;
             if (onClickChanged || cachedClick == empty) {
-                cachedClick = new ShieldClickLambda(onClick, 0);
+                cachedClick = new app.vpn.ui.ActionWrapper(onClick::b, 0);
                 composer.h(cachedClick);
             }
-            o2.a_2 clickHandler = (o2.a_2) cachedClick;
+            r2.a_2 clickHandler = (r2.a_2) cachedClick;
             composer.T(false);
             T.h_2 clickableModifier = androidx.compose.foundation.b_2.b(sizedModifier, clickEnabled, null, clickHandler, 6);
             G_2 boxPolicy = r.e_2.e(T.b_2.a_2.e, false);
             int boxKey = composer.P_3;
-            B0_2 boxLocals = composer.P();
+            A0_2 boxLocals = composer.P();
             T.h_2 boxModifier = T.g_2.c(composer, clickableModifier);
             composer.l();
             if (composer.O) {
@@ -177,7 +176,7 @@ public final class ShieldButtonKt {
             composer.C(-1888036918);
             // The measure is refilled whenever the shield path object changes. Because that path
             // is cached, this normally happens once.
-            boolean shieldChanged = composer.B(shieldPath);
+            boolean shieldChanged = composer.A(shieldPath);
             Object cachedMeasure = composer.s();
             if (shieldChanged || cachedMeasure == empty) {
                 o_2 measure = new o_2(new PathMeasure());
@@ -193,8 +192,8 @@ public final class ShieldButtonKt {
             // is not a painter input. Plain | makes every comparison call run on each composition,
             // keeping their slot reads in step.
             boolean painterChanged = (dirty & 458752) == 131072
-                    | (composer.y(pathMeasure) | (dirty & 14) == 4 | (3670016 & dirty) == 1048576 | composer.B(pulse)) | composer.y(shieldPath) | composer.y(letterPath)
-                    | composer.B(phase);
+                    | (composer.y(pathMeasure) | (dirty & 14) == 4 | (3670016 & dirty) == 1048576 | composer.A(pulse)) | composer.y(shieldPath) | composer.y(letterPath)
+                    | composer.A(phase);
             Object cachedPainter = composer.s();
             if (painterChanged || cachedPainter == empty) {
                 ShieldCanvasPainter shieldCanvasPainter = new ShieldCanvasPainter(pathMeasure, active, connecting, enabled, shieldPath, letterPath, pulse, phase);
@@ -206,9 +205,9 @@ public final class ShieldButtonKt {
             t_2.a(canvasModifier, onDraw, composer, 0);
             composer.T(true);
             m_2.d(composer, androidx.compose.foundation.layout.d_2.c(companion, 18));
-            // Connecting takes precedence over active. When neither enabled nor connecting, the
-            // "НЕДОСТУПНО" label is shown.
-            String label = (enabled || connecting) ? connecting ? "ОТМЕНА" : active ? "CONNECT" : "DISCONNECT" : "НЕДОСТУПНО";
+            // The label names what a tap does; connecting takes precedence over active. When
+            // neither enabled nor connecting, the "НЕДОСТУПНО" label is shown.
+            String label = (enabled || connecting) ? connecting ? "ОТМЕНА" : active ? "DISCONNECT" : "CONNECT" : "НЕДОСТУПНО";
             // Primary colour is used only when enabled and either active or connecting.
             long labelColor = !active && !connecting || !enabled ? AppColors.inactive : AppColors.primary;
             G0.l_2 fontWeight = G0.l_2.i;
@@ -217,7 +216,7 @@ public final class ShieldButtonKt {
             composer.T(true);
             usedModifier = companion;
         }
-        I0_2 recomposeScope = composer.V();
+        H0_2 recomposeScope = composer.V();
         // No restart callback is stored when the composer returns no scope.
         if (recomposeScope != null) {
             recomposeScope.d = new ShieldButtonLambda(active, busy, onClick, usedModifier, size, enabled, connecting, changed);

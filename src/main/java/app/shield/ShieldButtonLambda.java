@@ -1,7 +1,5 @@
 package app.shield;
 
-import H.v1_2;
-
 import o2.p_2;
 
 /**
@@ -35,7 +33,7 @@ public final class ShieldButtonLambda implements p_2 {
         ((Integer) obj2).getClass();
         // size here is the value left after the override, so it is 230 once a full run has
         // happened.
-        ShieldButtonKt.shieldButton(this.active, this.busy, this.onClick, this.modifier, this.size, this.enabled, this.connecting, composer, v1_2.b(this.changed | 1));
+        ShieldButtonKt.shieldButton(this.active, this.busy, this.onClick, this.modifier, this.size, this.enabled, this.connecting, composer, A.b_2.u(this.changed | 1));
         return b2.p_2.a;
     }
 }

@@ -43,7 +43,7 @@ import app.actions.QualityClickAction;
 import app.actions.SettingsClickAction;
 import app.actions.UpdateDismissAction;
 import app.components.Components;
-import app.components.Shield;
+import app.shield.ShieldButtonKt;
 import icons.AppIcons;
 import app.support.UpdateInfo;
 import app.theme.Palette;
@@ -417,7 +417,7 @@ public final class HomeScreenKt {
             // connecting holds only in the CONNECTING phase. DISCONNECTING counts separately, as
             // transitioning, further down.
             boolean connecting = ((VpnUiState) vpnState.getValue()).getStatus() == ConnectionPhase.CONNECTING;
-            // The permission path: VpnPermissionResult is cached per viewModel and context, and
+            // The permission path: VpnPermissionResultHandler is cached per viewModel and context, and
             // B0.H_2.l pairs it with this f.d_2 contract to produce launcher. The shield click
             // handler is built around that launcher.
             f.d_2 contract = new f.d_2();
@@ -427,7 +427,7 @@ public final class HomeScreenKt {
             // The cached callback is reused while viewModel and context compare equal. A new
             // context, or a fresh slot, builds and stores a new one.
             if (permissionChanged || permissionResult == empty) {
-                permissionResult = new VpnPermissionResult(viewModel, context);
+                permissionResult = new VpnPermissionResultHandler(viewModel, context);
                 composer.g(permissionResult);
             }
             Function1 onPermissionResult = (Function1) permissionResult;
@@ -684,12 +684,12 @@ public final class HomeScreenKt {
                     | composer.y(launcher);
             Object shieldClick = composer.s();
             if (shieldChanged || shieldClick == empty) {
-                shieldClick = new ShieldClickHandler(connecting, viewModel, context, launcher);
+                shieldClick = (o2.a_2) new VpnPermissionAction(connecting, viewModel, context, launcher)::invoke;
                 composer.g(shieldClick);
             }
-            Function0 onShieldClick = (Function0) shieldClick;
+            o2.a_2 onShieldClick = (o2.a_2) shieldClick;
             composer.T(false);
-            Shield.ShieldButton(connected, transitioning, onShieldClick, null, 0.0F, shieldEnabled, connecting,
+            ShieldButtonKt.shieldButton(connected, transitioning, onShieldClick, null, 0.0F, shieldEnabled, connecting,
                     composer, 0);
             composer.T(true);
             composer.B(628489257);
@@ -858,7 +858,7 @@ public final class HomeScreenKt {
                     !currentState(stateHolder).isConnected() ? "\u2014"
                             : countersUnavailable != 0 ? "\u043d/\u0434"
                                     : hasHistory == 0 ? "\u2026"
-                                            : Components.formatBytes(currentState(stateHolder).getTotalDown()),
+                                            : Components.formatBytes(currentState(stateHolder).getDownBytesPerSec()),
                     currentState(stateHolder).isConnected() ? Palette.accent : Palette.textMuted(),
                     currentState(stateHolder).isConnected(), r.L_2.a(rowScope, base, 1.0F), composer, 48, 0);
             // The upload tile follows the same order with txBytes and uses the success color while
@@ -868,7 +868,7 @@ public final class HomeScreenKt {
                     !currentState(stateHolder).isConnected() ? "\u2014"
                             : countersUnavailable != 0 ? "\u043d/\u0434"
                                     : hasHistory == 0 ? "\u2026"
-                                            : Components.formatBytes(currentState(stateHolder).getTotalUp()),
+                                            : Components.formatBytes(currentState(stateHolder).getUpBytesPerSec()),
                     currentState(stateHolder).isConnected() ? Palette.success : Palette.textMuted(),
                     currentState(stateHolder).isConnected(), r.L_2.a(rowScope, base, 1.0F), composer, 48, 0);
             // Closes the traffic row; the counter error line and traffic card below sit in the

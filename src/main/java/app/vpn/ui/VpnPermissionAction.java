@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
 
-import app.backhandler.PermissionLauncher;
 import app.ui2.AppViewModel;
 
 import kotlin.Unit;
@@ -18,9 +17,9 @@ public final class VpnPermissionAction implements Function0 {
     public final boolean skipPrepare;
     public final AppViewModel viewModel;
     public final Context context;
-    public final PermissionLauncher permissionLauncher;
+    public final c.i_2 permissionLauncher;
 
-    public VpnPermissionAction(boolean skipPrepare, AppViewModel appViewModel, Context context, PermissionLauncher permissionLauncher) {
+    public VpnPermissionAction(boolean skipPrepare, AppViewModel appViewModel, Context context, c.i_2 permissionLauncher) {
         this.skipPrepare = skipPrepare;
         this.viewModel = appViewModel;
         this.context = context;
@@ -42,7 +41,7 @@ public final class VpnPermissionAction implements Function0 {
             if (prepare != null) {
                 // When consent is needed, this only launches the request. Toggling is left to
                 // whoever handles the result.
-                this.permissionLauncher.launch(prepare);
+                this.permissionLauncher.b(prepare);
             } else {
                 appViewModel.toggleConnection(context);
             }

@@ -9,7 +9,10 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -89,13 +92,18 @@ class HomeScreenTest {
 
     private fun viewed(): Intent = shadowOf(rule.activity).nextStartedActivity
 
+    /** The shield: the clickable drawing above its label, the one clickable with no text or description. */
+    private fun shield() = rule.onNode(hasClickAction() and SemanticsMatcher("no text") {
+        it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null
+    })
+
     private fun until(phase: ConnectionPhase) = rule.waitUntil(30_000) { VpnStateHolder.state.value.status == phase }
 
     @Test
     fun shieldConnectsThenDisconnects() {
-        rule.onNodeWithText("DISCONNECT").assertExists()
+        rule.onNodeWithText("CONNECT").assertExists()
         rule.onNodeWithText("Автовыбор · Весь трафик через VPN").assertExists() // the location card's routing line
-        rule.onNodeWithContentDescription("shield").performClick()
+        shield().performClick()
         // the VPN permission is asked first; granting it connects
         val ask = shadowOf(rule.activity).nextStartedActivityForResult
         assertEquals(VpnService.SERVICE_INTERFACE, ask.intent.action ?: VpnService.SERVICE_INTERFACE)
@@ -104,13 +112,13 @@ class HomeScreenTest {
         rule.waitUntil(10_000) { shadowOf(app).peekNextStartedService() != null }
         Robolectric.buildService(SolnoRexService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         until(ConnectionPhase.CONNECTED)
-        rule.onNodeWithText("CONNECT").assertExists()
+        rule.onNodeWithText("DISCONNECT").assertExists()
         // a failover's target, once connected there, gets its card
         VpnStateHolder.state.value = VpnStateHolder.state.value.copy(failoverTo = "Германия · Берлин")
         rule.onNodeWithText("Переключились на Германия · Берлин").assertExists()
-        rule.onNodeWithContentDescription("shield").performClick()
+        shield().performClick()
         until(ConnectionPhase.DISCONNECTED)
-        rule.onNodeWithText("DISCONNECT").assertExists()
+        rule.onNodeWithText("CONNECT").assertExists()
     }
 
     @Test
@@ -143,7 +151,7 @@ class HomeScreenTest {
         vm.refresh(); idleUntil { vm.devices.value?.limit == 1 }
         ShadowVpnService.setPrepareResult(null) // the VPN permission is held
         // the stand-in refuses this device a slot: the shield's registration raises the gate
-        rule.onNodeWithContentDescription("shield").performClick()
+        shield().performClick()
         idleUntil { vm.deviceGate.value != null }
         rule.onNodeWithText("Все устройства заняты").assertExists()
         rule.onNodeWithText("По тарифу доступно 1 устройство, и все они уже используются.").assertExists()
@@ -151,7 +159,7 @@ class HomeScreenTest {
         assertEquals(Intent.ACTION_VIEW to "https://vpn-app.example/cabinet.html#devices", viewed().let { it.action to it.dataString })
         rule.onNodeWithText("Все устройства заняты").assertDoesNotExist()
         // a slot freed in the cabinet: «Повторить» registers this device and connects
-        rule.onNodeWithContentDescription("shield").performClick()
+        shield().performClick()
         idleUntil { vm.deviceGate.value != null }
         runBlocking { AppServices.getAppApi().removeDevice(taken.id) }
         rule.onNodeWithText("Повторить").performClick()
