@@ -25,7 +25,7 @@ public final class ConnectErrorCard implements o2.q_2 {
         }
         E.g1.b("Не удалось подключиться", null, AppColors.error, 0L, null, G0.l_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
         C2.m_2.d(composer, androidx.compose.foundation.layout.d_2.c(T.h_2.a_2.a, 6));
-        String str = ((VpnUiState) this.$vpnStatus.getValue()).errorMessage;
+        String str = ((VpnUiState) this.$vpnStatus.getValue()).getError();
         // With no error message, an empty line is still drawn below the heading, so the card keeps
         // its layout.
         if (str == null) {

@@ -28,9 +28,9 @@ public final class GraphCanvas implements r2.l_2 {
         s2.k_2.f(drawScope, "$this$Canvas");
         float width = Z.f_2.d(drawScope.x());
         float height = Z.f_2.b(drawScope.x());
-        HomeScreenKt.drawChartLine(width, drawScope, height, this.strokeWidth, this.points1, this.color1);
+        HomeScreenKt.drawSeries(width, drawScope, height, this.strokeWidth, this.points1, this.color1);
         // points2 is drawn second. Swapping the two calls changes which line is painted last.
-        HomeScreenKt.drawChartLine(width, drawScope, height, this.strokeWidth, this.points2, this.color2);
+        HomeScreenKt.drawSeries(width, drawScope, height, this.strokeWidth, this.points2, this.color2);
         return e2.p_2.a;
     }
 }

@@ -732,7 +732,7 @@ public final class HomeScreenKt {
             // over in another phase is not shown. stateHolder is vpnState on both branches, and
             // the cards below read it afresh through currentState.
             if (currentState(vpnState).getError() != null && currentState(vpnState).getStatus() == ConnectionPhase.FAILED) {
-                Components.Card(null, P.b_2.b(404083006, new ErrorCardContent(stateHolder = vpnState), composer),
+                Components.Card(null, P.b_2.b(404083006, new ConnectErrorCard(new H.r0_2((stateHolder = vpnState).getState())), composer),
                         composer, 48, 1);
                 C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(base, 14));
             } else {
@@ -1618,7 +1618,7 @@ public final class HomeScreenKt {
                     | composer.y(txHistory) | composer.v(txColor);
             Object draw = composer.s();
             if (changed || draw == H.j_2.a_2.a) {
-                composer.g(draw = new TrafficChartDrawer(rxHistory, rxColor, txHistory, txColor, maxValue));
+                composer.g(draw = new GraphCanvas(rxHistory, rxColor, txHistory, txColor, maxValue));
             }
             Function1 onDraw = (Function1) draw;
             composer.T(false);

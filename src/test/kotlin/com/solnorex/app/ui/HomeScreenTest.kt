@@ -122,6 +122,18 @@ class HomeScreenTest {
     }
 
     @Test
+    fun failedConnectShowsTheErrorCard() {
+        AppServices.getSecureStore().save("client\nremote 198.51.100.4 1194 udp\n<ca>\nx\n</ca>\n") // no "dev tun": the engine refuses it
+        ShadowVpnService.setPrepareResult(null) // the VPN permission is held
+        shield().performClick()
+        rule.waitUntil(10_000) { shadowOf(app).peekNextStartedService() != null }
+        Robolectric.buildService(SolnoRexService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        until(ConnectionPhase.FAILED)
+        rule.onNodeWithText("Не удалось подключиться").assertExists()
+        rule.onNodeWithText(VpnStateHolder.state.value.error!!).assertExists()
+    }
+
+    @Test
     fun noAccessCardOpensThePricingPage() {
         vm.hasToken.value = false // OpenVPN chosen, no .ovpn: connecting isn't possible
         rule.onNodeWithText("Нужен файл .ovpn").assertExists()
