@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
+import app.support.ArrowDownIconFactory
+import app.support.VpnKeyIconFactory
 
 /** The app's icons (the code names the holder icons.AppIcons), from the material set. */
 object AppIcons {
@@ -42,7 +44,7 @@ object AppIcons {
     /** Hide password: the placeholder eye struck through. */
     @JvmStatic fun visibilityOff(): g0.d_2 = eyeOff.value
 
-    // Plain placeholder shapes (solid, 24×24), built once on first use; the home screen's header and tiles below.
+    // Plain placeholder shapes (solid, 24×24), built once on first use, where the first commit has no icon path; the home screen's header and tiles below.
     private fun icon(name: String, path: PathBuilder.() -> Unit) = lazy {
         g0.d_2(ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
             .addPath(PathBuilder().apply(path).nodes, fill = SolidColor(Color.Black)).build())
@@ -50,12 +52,12 @@ object AppIcons {
 
     /** A filled circle. */
     @JvmField val person = icon("person") { moveTo(12f, 4f); arcToRelative(8f, 8f, 0f, true, true, 0f, 16f); arcToRelative(8f, 8f, 0f, true, true, 0f, -16f); close() }
-    /** A filled square. */
-    @JvmField val network = icon("network") { moveTo(4f, 4f); lineTo(20f, 4f); lineTo(20f, 20f); lineTo(4f, 20f); close() }
+    /** The IP tile: VpnKey (app.support.VpnKeyIconFactory's icon). */
+    @JvmField val network = lazy { VpnKeyIconFactory(1).invoke() as g0.d_2 }
     /** A filled diamond. */
     @JvmField val globe = icon("globe") { moveTo(12f, 2f); lineTo(22f, 12f); lineTo(12f, 22f); lineTo(2f, 12f); close() }
-    /** A downward triangle. */
-    @JvmField val download = icon("download") { moveTo(4f, 6f); lineTo(20f, 6f); lineTo(12f, 20f); close() }
+    /** The download tile: ArrowDownward (app.support.ArrowDownIconFactory's icon). */
+    @JvmField val download = lazy { ArrowDownIconFactory(1).invoke() as g0.d_2 }
     /** An upward triangle. */
     @JvmField val upload = icon("upload") { moveTo(12f, 4f); lineTo(20f, 18f); lineTo(4f, 18f); close() }
 }

@@ -1,6 +1,6 @@
 package app.support;
 
-import app.auth.repo.VpnRepository;
+import app.data.repo.ApiRepository;
 import app.graphics.VectorPaths;
 import app.icons.MaterialIcons;
 
@@ -23,7 +23,7 @@ public final class ArrowDownIconFactory implements Function0 {
       switch (variant) {
          case 0: {
             // This throws unless AppServices.init has already set appApi and secureStore.
-            VpnRepository repository = new VpnRepository(AppServices.requireAppApi(), AppServices.requireSecureStore());
+            ApiRepository repository = new ApiRepository(AppServices.getAppApi(), AppServices.getSecureStore(), AppServices.getPrefsStore());
             return repository;
          }
          default: {

@@ -23,7 +23,7 @@ public final class VpnKeyIconFactory implements Function0 {
       switch (variant) {
          case 0: {
             // This needs AppServices.init to have run, since the require methods throw otherwise.
-            AuthRepository repository = new AuthRepository(AppServices.requireAppApi(), AppServices.requireSecureStore());
+            AuthRepository repository = new AuthRepository(AppServices.getAppApi(), AppServices.getSecureStore());
             return repository;
          }
          default: {
