@@ -111,7 +111,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Доступное обновление приложения, иначе null */
     private val _updateInfo = MutableStateFlow<UpdateInfo?>(null)
-    val updateInfo: StateFlow<UpdateInfo?> = _updateInfo.asStateFlow()
+    val updateInfo: MutableStateFlow<UpdateInfo?> = _updateInfo
 
     /** Человекочитаемый статус проверки обновлений (включая «проверяю…») */
     private val _updateStatus = MutableStateFlow<String?>(null)
@@ -121,15 +121,15 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Гейт устройств: при «достигнут лимит устройств» — лимит, причина и ссылка в кабинет. */
     private val _deviceGate = MutableStateFlow<DeviceGate?>(null)
-    val deviceGate: StateFlow<DeviceGate?> = _deviceGate.asStateFlow()
+    val deviceGate: MutableStateFlow<DeviceGate?> = _deviceGate
     private val _l2tpConn = MutableStateFlow<L2tpConn?>(null)
     val l2tpConn: StateFlow<L2tpConn?> = _l2tpConn.asStateFlow()
 
     /** Встроенный сервер — отдельным состоянием. */
     private val _builtinServer = MutableStateFlow<ServerDto?>(null)
-    val builtinServer: StateFlow<ServerDto?> = _builtinServer.asStateFlow()
+    val builtinServer: MutableStateFlow<ServerDto?> = _builtinServer
     internal val _l2tpCheck = MutableStateFlow(L2tpCheckResult())
-    val l2tpCheck: StateFlow<L2tpCheckResult> = _l2tpCheck.asStateFlow()
+    val l2tpCheck: MutableStateFlow<L2tpCheckResult> = _l2tpCheck
     private val _hasToken = MutableStateFlow(false)
     val hasToken: MutableStateFlow<Boolean> = _hasToken
 
@@ -712,32 +712,5 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     /** The shield's toggle (connect, or disconnect/cancel). */
     fun toggleConnection(context: Context) = onShieldTap(context)
 
-    fun dismissDeviceGate() { _deviceGate.value = null }
-
-    /** Device-limit dialog's retry: closes it, registers this device again and connects when that worked. */
-    fun retryDevice() {
-        _deviceGate.value = null
-        viewModelScope.launch {
-            if (ensureDevice(reloadConfig = true) && !vpnState.value.isConnected) onShieldTap(getApplication())
-        }
-    }
-
     fun dismissUpdate() { _updateInfo.value = null }
-
-    /** The faster-server offer's switch: selects that server and reconnects to it. */
-    fun switchToFaster() {
-        val faster = fasterServer.value?.second ?: return
-        fasterServer.value = null
-        viewModelScope.launch { SelectServerJob(this@AppViewModel, faster, null).execute() }
-    }
-
-    fun dismissL2tp() {
-        _builtinServer.value = null
-        _l2tpCheck.value = L2tpCheckResult()
-    }
-
-    fun checkL2tpExitFor(server: ServerDto) {
-        _l2tpCheck.value = L2tpCheckResult(L2tpVerdict.CHECKING)
-        viewModelScope.launch { checkL2tpExit(server.exitIp ?: server.ipAddress) }
-    }
 }

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.ui2.AddDeviceCoroutine;
+import app.ui2.AddDeviceCoroutineKt;
 import app.ui2.AppViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
@@ -22,13 +22,13 @@ public final class ClearOrReconnectAction implements Function0 {
         // in the view model's scope instead and leaves the gate as it is.
         switch (selector) {
             case 0: {
-                this.viewModel.deviceGate.setValue(null);
+                this.viewModel.getDeviceGate().setValue(null);
                 return Unit.INSTANCE;
             }
             default: {
                 AppViewModel vm = this.viewModel;
                 CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
-                C2.f_2.v(scope, null, null, new AddDeviceCoroutine(vm, null, ""), 3);
+                C2.f_2.v(scope, null, null, (kotlin.jvm.functions.Function2) (s, completion) -> AddDeviceCoroutineKt.addDevice(vm, "", (kotlin.coroutines.Continuation) completion), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects the behaviour. 0 consumes the pending connection, and any other value calls
- * refresh(true).
+ * refresh().
  */
 public final class ConnectAction implements Function0 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class ConnectAction implements Function0 {
         AppViewModel appViewModel = this.viewModel;
         switch (i) {
             case 0:
-                F2.U_2 stateFlow = appViewModel.pendingConnection;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = appViewModel.getFasterServer();
                 Pair currentState = (Pair) stateFlow.getValue();
                 // A null pair, or a pair whose second element is null, leaves everything
                 // unchanged.
@@ -44,7 +44,7 @@ public final class ConnectAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                appViewModel.refresh(true);
+                appViewModel.refresh();
                 return Unit.INSTANCE;
         }
     }

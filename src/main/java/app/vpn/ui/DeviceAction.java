@@ -25,7 +25,7 @@ public final class DeviceAction implements Function0 {
             case 0: {
                 AppViewModel vm = this.viewModel;
                 // The gate is cleared before toggleConnection runs.
-                vm.deviceGate.setValue(null);
+                vm.getDeviceGate().setValue(null);
                 vm.toggleConnection((Context) this.argument);
                 return Unit.INSTANCE;
             }

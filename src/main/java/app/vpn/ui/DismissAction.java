@@ -28,11 +28,11 @@ public final class DismissAction implements Function0 {
             case 0:
                 AppViewModel appViewModel = (AppViewModel) this.payload;
                 // Clears the built-in server, then replaces the L2TP state with a fresh result.
-                appViewModel.builtinServer.setValue(null);
-                L2tpCheckResult l2tpCheckResult = new L2tpCheckResult(null, null, 7);
-                F2.U_2 stateFlow = appViewModel.uiState;
+                appViewModel.getBuiltinServer().setValue(null);
+                L2tpCheckResult l2tpCheckResult = new L2tpCheckResult();
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = appViewModel.getL2tpCheck();
                 stateFlow.getClass();
-                stateFlow.k(null, l2tpCheckResult);
+                stateFlow.setValue(l2tpCheckResult);
                 return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.payload;

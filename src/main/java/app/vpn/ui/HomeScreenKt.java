@@ -923,9 +923,9 @@ public final class HomeScreenKt {
             int serversChanged = ($dirty & 0x70) == 32 ? 1 : 0;
             Object serversClick = composer.s();
             if (serversChanged != 0 || serversClick == empty) {
-                // HomeAction is used twice on this screen. The int passed first, 0 here and 1 with
+                // ActionRunner is used twice on this screen. The int passed first, 0 here and 1 with
                 // viewModel for the L2TP refresh, is what tells the two uses apart.
-                serversClick = new HomeAction(0, onOpenServers);
+                serversClick = new ActionRunner(0, onOpenServers);
                 composer.g(serversClick);
             }
             Function0 onServersClick = (Function0) serversClick;
@@ -950,7 +950,7 @@ public final class HomeScreenKt {
                 boolean devicesChanged = composer.y(context) | composer.A(gate) | composer.y(viewModel);
                 Object devices = composer.s();
                 if (devicesChanged || devices == empty) {
-                    devices = new OpenDevicesAction(viewModel, context, gate);
+                    devices = new OpenLinkAction(viewModel, context, gate);
                     composer.g(devices);
                 }
                 Function0 onDevices = (Function0) devices;
@@ -959,9 +959,9 @@ public final class HomeScreenKt {
                 boolean cabinetChanged = composer.y(viewModel) | composer.y(context);
                 Object cabinet = composer.s();
                 if (cabinetChanged || cabinet == empty) {
-                    // The second button is «Повторить» (twin DeviceAction 0): RetryAction 0 registers
-                    // this device again and connects; the dismiss request below only closes (kind 1).
-                    cabinet = new RetryAction(viewModel, 0);
+                    // DeviceAction and ClearOrReconnectAction below take a trailing int 0, and are keyed
+                    // only on the values they capture.
+                    cabinet = new DeviceAction(viewModel, context, 0);
                     composer.g(cabinet);
                 }
                 Function0 onCabinet = (Function0) cabinet;
@@ -970,7 +970,7 @@ public final class HomeScreenKt {
                 boolean retryChanged = composer.y(viewModel);
                 Object retry = composer.s();
                 if (retryChanged || retry == empty) {
-                    retry = new RetryAction(viewModel, 1);
+                    retry = new ClearOrReconnectAction(viewModel, 0);
                     composer.g(retry);
                 }
                 Function0 onRetry = (Function0) retry;
@@ -990,7 +990,7 @@ public final class HomeScreenKt {
                 boolean installChanged = composer.y(viewModel) | composer.y(context);
                 Object install = composer.s();
                 if (installChanged || install == empty) {
-                    install = new StartUpdateAction(viewModel, context, 0);
+                    install = new OpenVpnTask(viewModel, context, 0);
                     composer.g(install);
                 }
                 Function0 onInstall = (Function0) install;
@@ -1019,7 +1019,7 @@ public final class HomeScreenKt {
                 boolean switchChanged = composer.y(viewModel);
                 Object switchServer = composer.s();
                 if (switchChanged || switchServer == empty) {
-                    switchServer = new SwitchServerAction(viewModel, 0);
+                    switchServer = new ConnectAction(viewModel, 0);
                     composer.g(switchServer);
                 }
                 Function0 onSwitch = (Function0) switchServer;
@@ -1044,12 +1044,12 @@ public final class HomeScreenKt {
                 L2tpConn conn = (L2tpConn) l2tpConnState.getValue();
                 L2tpCheckResult checkResult = (L2tpCheckResult) l2tpCheckState.getValue();
                 composer.B(628882585);
-                // CheckL2tpExitAction captures l2tpServer, so it is rebuilt when the server
+                // ServerSelectAction captures l2tpServer, so it is rebuilt when the server
                 // changes, which also hands L2tpDialog a new onCheckExit.
                 boolean checkChanged = composer.y(viewModel) | composer.A(l2tpServer);
                 Object checkExit = composer.s();
                 if (checkChanged || checkExit == empty) {
-                    checkExit = new CheckL2tpExitAction(viewModel, l2tpServer);
+                    checkExit = new ServerSelectAction(viewModel, l2tpServer);
                     composer.g(checkExit);
                 }
                 Function0 onCheckExit = (Function0) checkExit;
@@ -1058,7 +1058,7 @@ public final class HomeScreenKt {
                 boolean refreshChanged = composer.y(viewModel);
                 Object refresh = composer.s();
                 if (refreshChanged || refresh == empty) {
-                    refresh = new HomeAction(1, viewModel);
+                    refresh = new ActionRunner(1, viewModel);
                     composer.g(refresh);
                 }
                 Function0 onRefresh = (Function0) refresh;
@@ -1078,7 +1078,7 @@ public final class HomeScreenKt {
                 boolean closeChanged = composer.y(viewModel);
                 Object close = composer.s();
                 if (closeChanged || close == empty) {
-                    close = new L2tpDialogDismissAction(0, viewModel);
+                    close = new DismissAction(0, viewModel);
                     composer.g(close);
                 }
                 Function0 onClose = (Function0) close;

@@ -29,14 +29,14 @@ public final class OpenLinkAction implements Function0 {
         DeviceGate localLink = this.link;
         Unit result;
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(localLink.cabinetUrl));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(localLink.getCabinetUrl()));
             localContext.startActivity(intent);
             result = Unit.INSTANCE;
         } catch (Throwable finalException) {
             ResultKt.createFailure(finalException);
         }
         AppViewModel vm = this.viewModel;
-        vm.deviceGate.setValue(null);
+        vm.getDeviceGate().setValue(null);
 
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class OpenVpnTask implements Function0 {
             case 0:
                 appViewModel.openDownloadPage((Context) obj);
                 // Clears the pending update info only after the download page has been opened.
-                appViewModel.updateInfo.setValue(null);
+                appViewModel.getUpdateInfo().setValue(null);
                 return Unit.INSTANCE;
             default:
                 final long id = ((DeviceInfo) obj).getId();

@@ -3,7 +3,7 @@ package app.vpn.ui;
 import com.solnorex.app.data.model.ServerDto;
 
 import app.ui2.AppViewModel;
-import app.ui2.CheckL2tpExitAction;
+import app.ui2.CheckL2tpExitActionKt;
 import app.ui2.L2tpCheckResult;
 import app.ui2.L2tpVerdict;
 
@@ -26,10 +26,10 @@ public final class ServerSelectAction implements Function0 {
     public final Object invoke() {
         AppViewModel appViewModel = this.viewModel;
         ServerDto server = this.server;
-        F2.U_2 stateFlow = appViewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = appViewModel.getL2tpCheck();
         // Taps are ignored while the verdict is CHECKING, so repeated taps cannot start
         // overlapping checks.
-        if (((L2tpCheckResult) stateFlow.getValue()).verdict != L2tpVerdict.CHECKING) {
+        if (((L2tpCheckResult) stateFlow.getValue()).getVerdict() != L2tpVerdict.CHECKING) {
             String exitIp = server.getExitIp();
             // A null exit IP and one that is only whitespace are treated the same way, as null.
             if (exitIp == null || StringsKt.isBlank(exitIp)) {
@@ -37,8 +37,9 @@ public final class ServerSelectAction implements Function0 {
             }
             // CHECKING is written before the job starts, which makes the guard above reject
             // further taps.
-            stateFlow.k(null, new L2tpCheckResult(L2tpVerdict.CHECKING, exitIp, 2));
-            CheckL2tpExitAction checkL2tpExitAction = new CheckL2tpExitAction(appViewModel, null, exitIp);
+            stateFlow.setValue(new L2tpCheckResult(L2tpVerdict.CHECKING, null, exitIp));
+            String expected = exitIp;
+            kotlin.jvm.functions.Function2 checkL2tpExitAction = (scope, completion) -> CheckL2tpExitActionKt.checkL2tpExit(appViewModel, expected, (kotlin.coroutines.Continuation) completion);
             C2.f_2.v(androidx.lifecycle.M_2.a(appViewModel), null, null, checkL2tpExitAction, 3);
         }
         return kotlin.Unit.INSTANCE;
