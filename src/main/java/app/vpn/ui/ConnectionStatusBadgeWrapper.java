@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Reruns ConnectionStatusBadge with the captured phase and flag on the Composer it is given.
+ * Reruns StatusBadge with the captured phase and flag on the Composer it is given.
  */
 public final class ConnectionStatusBadgeWrapper implements Function2 {
     public final ConnectionPhase deviceInfo;
@@ -21,11 +21,11 @@ public final class ConnectionStatusBadgeWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        Composer comp = (Composer) o1;
+        H.j_2 comp = (H.j_2) o1;
         ((Number) o2).intValue();
         // Lowest bit set regardless, e.g. 0 becomes 1.
         int $changed = A.b_2.u(changedBits | 1);
-        HomeScreenKt.ConnectionStatusBadge(deviceInfo, enabled, comp, $changed);
+        HomeScreenKt.StatusBadge(deviceInfo, enabled, comp, $changed);
         return Unit.INSTANCE;
     }
 }

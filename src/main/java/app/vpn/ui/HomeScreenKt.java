@@ -220,12 +220,12 @@ public final class HomeScreenKt {
                 }
             }, composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, $dirty >> 9 & 0xe | 0x1b0c30, 0, 16276);
         }
-        // On both the skip and the draw path, a TariffLimitSectionRestart holding the original
+        // On both the skip and the draw path, a ServerListWrapper holding the original
         // arguments and $changed (not $dirty) is attached to the scope returned by composer.V(),
         // when that scope exists.
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new TariffLimitSectionRestart(gate, onOpenDevices, onOpenCabinet, onRetry, $changed);
+            scope.d = new ServerListWrapper(gate, onOpenDevices, onOpenCabinet, onRetry, $changed);
         }
     }
 
@@ -334,8 +334,8 @@ public final class HomeScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            // Registers L2tpCheckRowRestart with check, onCheck and the original $changed.
-            scope.d = new L2tpCheckRowRestart(check, onCheck, $changed);
+            // Registers ReferralScreenWrapper with check, onCheck and the original $changed.
+            scope.d = new ReferralScreenWrapper(check, onCheck, $changed);
         }
     }
 
@@ -1088,11 +1088,11 @@ public final class HomeScreenKt {
                 Unit shown = Unit.INSTANCE;
             }
         }
-        // Registers HomeScreenRestart with all five arguments and the original $changed, whether
+        // Registers ServerListContent with all five arguments and the original $changed, whether
         // or not the body was skipped.
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new HomeScreenRestart(viewModel, onOpenServers, onOpenSettings, onOpenProfile, onOpenQuality,
+            scope.d = new ServerListContent(viewModel, onOpenServers, onOpenSettings, onOpenProfile, onOpenQuality,
                     $changed);
         }
     }
@@ -1370,7 +1370,7 @@ public final class HomeScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new L2tpDialogRestart(server, conn, check, onCheckExit, onRefreshProfile, onOpenVpnSettings,
+            scope.d = new L2tpDialogWrapper(server, conn, check, onCheckExit, onRefreshProfile, onOpenVpnSettings,
                     onDismiss, $changed);
         }
     }
@@ -1458,7 +1458,7 @@ public final class HomeScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new CopyableRowRestart(context, label, value, $changed);
+            scope.d = new ReferralScreenContent(context, label, value, $changed);
         }
     }
 
@@ -1572,7 +1572,7 @@ public final class HomeScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new FasterServerDialogRestart(current, faster, onSwitch, onDismiss, $changed);
+            scope.d = new ServerComposableWrapper(current, faster, onSwitch, onDismiss, $changed);
         }
     }
 
@@ -1762,7 +1762,7 @@ public final class HomeScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new StatusBadgeRestart(phase, verified, $changed);
+            scope.d = new ConnectionStatusBadgeWrapper(phase, verified, $changed);
         }
     }
 
@@ -1886,8 +1886,8 @@ public final class HomeScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            // Registers UpdateDialogRestart with info, both callbacks and the original $changed.
-            scope.d = new UpdateDialogRestart(info, onUpdate, onDismiss, $changed);
+            // Registers UpdateBannerWrapper with info, both callbacks and the original $changed.
+            scope.d = new UpdateBannerWrapper(info, onUpdate, onDismiss, $changed);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class L2tpDialogWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        Composer comp = (Composer) o1;
+        H.j_2 comp = (H.j_2) o1;
         ((Number) o2).intValue();
         // The captured bits go on with the lowest bit set, e.g. 12 becomes 13; the Number
         // argument's value is never used.

@@ -3,7 +3,7 @@ package app.vpn.ui;
 import android.content.Context;
 
 /**
- * Restartable wrapper that calls InfoRow again with the stored title, subtitle and flags.
+ * Restartable wrapper that calls CopyableRow again with the stored title, subtitle and flags.
  */
 public final class ReferralScreenContent implements o2.p_2 {
     public final Context $context;
@@ -24,8 +24,8 @@ public final class ReferralScreenContent implements o2.p_2 {
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the stored flags. The incoming int is read only so that its cast
         // runs.
-        int changedFlags = H.v1_2.b(this.$$dirty | 1);
-        HomeScreenKt.InfoRow(this.$context, this.$title, this.$subtitle, composer, changedFlags);
+        int changedFlags = A.b_2.u(this.$$dirty | 1);
+        HomeScreenKt.CopyableRow(this.$context, this.$title, this.$subtitle, composer, changedFlags);
         return b2.p_2.a;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Keeps both servers and two actions from one PingComparison call so it can run again with a fresh
+ * Keeps both servers and two actions from one FasterServerDialog call so it can run again with a fresh
  * Composer.
  */
 public final class ServerComposableWrapper implements Function2 {
@@ -27,11 +27,11 @@ public final class ServerComposableWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        Composer comp = (Composer) o1;
+        H.j_2 comp = (H.j_2) o1;
         ((Number) o2).intValue();
         // Lowest bit forced on, e.g. 10 becomes 11; the Number argument is unused.
         int $changed = A.b_2.u(changedBits | 1);
-        HomeScreenKt.PingComparison(this.server, selectedServer, action1, action2, comp, $changed);
+        HomeScreenKt.FasterServerDialog(this.server, selectedServer, action1, action2, comp, $changed);
         return Unit.INSTANCE;
     }
 }

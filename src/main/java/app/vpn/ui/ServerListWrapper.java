@@ -27,7 +27,7 @@ public final class ServerListWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        Composer comp = (Composer) o1;
+        H.j_2 comp = (H.j_2) o1;
         ((Number) o2).intValue();
         // The lowest bit is always set, e.g. 8 becomes 9; the Number argument is read but unused.
         int $changed = A.b_2.u(changedBits | 1);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stores the arguments of one UpdateBanner call for rerunning with a fresh Composer.
+ * Stores the arguments of one UpdateDialog call for rerunning with a fresh Composer.
  */
 public final class UpdateBannerWrapper implements Function2 {
     public final UpdateInfo state;
@@ -24,11 +24,11 @@ public final class UpdateBannerWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        Composer comp = (Composer) o1;
+        H.j_2 comp = (H.j_2) o1;
         ((Number) o2).intValue();
         // Forces the lowest bit on, e.g. 2 becomes 3; the incoming Number is ignored.
         int $changed = A.b_2.u(changedBits | 1);
-        HomeScreenKt.UpdateBanner(this.state, action1, action2, comp, $changed);
+        HomeScreenKt.UpdateDialog(this.state, action1, action2, comp, $changed);
         return Unit.INSTANCE;
     }
 }
