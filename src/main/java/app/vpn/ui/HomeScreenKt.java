@@ -43,7 +43,7 @@ import app.actions.QualityClickAction;
 import app.actions.SettingsClickAction;
 import app.actions.UpdateDismissAction;
 import app.components.Components;
-import app.components.Shield;
+import app.shield.ShieldButtonKt;
 import icons.AppIcons;
 import app.support.UpdateInfo;
 import app.theme.Palette;
@@ -220,12 +220,12 @@ public final class HomeScreenKt {
                 }
             }, composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, $dirty >> 9 & 0xe | 0x1b0c30, 0, 16276);
         }
-        // On both the skip and the draw path, a TariffLimitSectionRestart holding the original
+        // On both the skip and the draw path, a ServerListWrapper holding the original
         // arguments and $changed (not $dirty) is attached to the scope returned by composer.V(),
         // when that scope exists.
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new TariffLimitSectionRestart(gate, onOpenDevices, onOpenCabinet, onRetry, $changed);
+            scope.d = new ServerListWrapper(gate, onOpenDevices, onOpenCabinet, onRetry, $changed);
         }
     }
 
@@ -334,8 +334,8 @@ public final class HomeScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            // Registers L2tpCheckRowRestart with check, onCheck and the original $changed.
-            scope.d = new L2tpCheckRowRestart(check, onCheck, $changed);
+            // Registers ReferralScreenWrapper with check, onCheck and the original $changed.
+            scope.d = new ReferralScreenWrapper(check, onCheck, $changed);
         }
     }
 
@@ -417,7 +417,7 @@ public final class HomeScreenKt {
             // connecting holds only in the CONNECTING phase. DISCONNECTING counts separately, as
             // transitioning, further down.
             boolean connecting = ((VpnUiState) vpnState.getValue()).getStatus() == ConnectionPhase.CONNECTING;
-            // The permission path: VpnPermissionResult is cached per viewModel and context, and
+            // The permission path: VpnPermissionResultHandler is cached per viewModel and context, and
             // B0.H_2.l pairs it with this f.d_2 contract to produce launcher. The shield click
             // handler is built around that launcher.
             f.d_2 contract = new f.d_2();
@@ -427,7 +427,7 @@ public final class HomeScreenKt {
             // The cached callback is reused while viewModel and context compare equal. A new
             // context, or a fresh slot, builds and stores a new one.
             if (permissionChanged || permissionResult == empty) {
-                permissionResult = new VpnPermissionResult(viewModel, context);
+                permissionResult = new VpnPermissionResultHandler(viewModel, context);
                 composer.g(permissionResult);
             }
             Function1 onPermissionResult = (Function1) permissionResult;
@@ -684,12 +684,12 @@ public final class HomeScreenKt {
                     | composer.y(launcher);
             Object shieldClick = composer.s();
             if (shieldChanged || shieldClick == empty) {
-                shieldClick = new ShieldClickHandler(connecting, viewModel, context, launcher);
+                shieldClick = (o2.a_2) new VpnPermissionAction(connecting, viewModel, context, launcher)::invoke;
                 composer.g(shieldClick);
             }
-            Function0 onShieldClick = (Function0) shieldClick;
+            o2.a_2 onShieldClick = (o2.a_2) shieldClick;
             composer.T(false);
-            Shield.ShieldButton(connected, transitioning, onShieldClick, null, 0.0F, shieldEnabled, connecting,
+            ShieldButtonKt.shieldButton(connected, transitioning, onShieldClick, null, 0.0F, shieldEnabled, connecting,
                     composer, 0);
             composer.T(true);
             composer.B(628489257);
@@ -732,7 +732,7 @@ public final class HomeScreenKt {
             // over in another phase is not shown. stateHolder is vpnState on both branches, and
             // the cards below read it afresh through currentState.
             if (currentState(vpnState).getError() != null && currentState(vpnState).getStatus() == ConnectionPhase.FAILED) {
-                Components.Card(null, P.b_2.b(404083006, new ErrorCardContent(stateHolder = vpnState), composer),
+                Components.Card(null, P.b_2.b(404083006, new ConnectErrorCard(new H.r0_2((stateHolder = vpnState).getState())), composer),
                         composer, 48, 1);
                 C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(base, 14));
             } else {
@@ -858,7 +858,7 @@ public final class HomeScreenKt {
                     !currentState(stateHolder).isConnected() ? "\u2014"
                             : countersUnavailable != 0 ? "\u043d/\u0434"
                                     : hasHistory == 0 ? "\u2026"
-                                            : Components.formatBytes(currentState(stateHolder).getTotalDown()),
+                                            : Components.formatBytes(currentState(stateHolder).getDownBytesPerSec()),
                     currentState(stateHolder).isConnected() ? Palette.accent : Palette.textMuted(),
                     currentState(stateHolder).isConnected(), r.L_2.a(rowScope, base, 1.0F), composer, 48, 0);
             // The upload tile follows the same order with txBytes and uses the success color while
@@ -868,7 +868,7 @@ public final class HomeScreenKt {
                     !currentState(stateHolder).isConnected() ? "\u2014"
                             : countersUnavailable != 0 ? "\u043d/\u0434"
                                     : hasHistory == 0 ? "\u2026"
-                                            : Components.formatBytes(currentState(stateHolder).getTotalUp()),
+                                            : Components.formatBytes(currentState(stateHolder).getUpBytesPerSec()),
                     currentState(stateHolder).isConnected() ? Palette.success : Palette.textMuted(),
                     currentState(stateHolder).isConnected(), r.L_2.a(rowScope, base, 1.0F), composer, 48, 0);
             // Closes the traffic row; the counter error line and traffic card below sit in the
@@ -923,9 +923,9 @@ public final class HomeScreenKt {
             int serversChanged = ($dirty & 0x70) == 32 ? 1 : 0;
             Object serversClick = composer.s();
             if (serversChanged != 0 || serversClick == empty) {
-                // HomeAction is used twice on this screen. The int passed first, 0 here and 1 with
+                // ActionRunner is used twice on this screen. The int passed first, 0 here and 1 with
                 // viewModel for the L2TP refresh, is what tells the two uses apart.
-                serversClick = new HomeAction(0, onOpenServers);
+                serversClick = new ActionRunner(0, onOpenServers);
                 composer.g(serversClick);
             }
             Function0 onServersClick = (Function0) serversClick;
@@ -950,7 +950,7 @@ public final class HomeScreenKt {
                 boolean devicesChanged = composer.y(context) | composer.A(gate) | composer.y(viewModel);
                 Object devices = composer.s();
                 if (devicesChanged || devices == empty) {
-                    devices = new OpenDevicesAction(viewModel, context, gate);
+                    devices = new OpenLinkAction(viewModel, context, gate);
                     composer.g(devices);
                 }
                 Function0 onDevices = (Function0) devices;
@@ -959,9 +959,9 @@ public final class HomeScreenKt {
                 boolean cabinetChanged = composer.y(viewModel) | composer.y(context);
                 Object cabinet = composer.s();
                 if (cabinetChanged || cabinet == empty) {
-                    // The second button is «Повторить» (twin DeviceAction 0): RetryAction 0 registers
-                    // this device again and connects; the dismiss request below only closes (kind 1).
-                    cabinet = new RetryAction(viewModel, 0);
+                    // DeviceAction and ClearOrReconnectAction below take a trailing int 0, and are keyed
+                    // only on the values they capture.
+                    cabinet = new DeviceAction(viewModel, context, 0);
                     composer.g(cabinet);
                 }
                 Function0 onCabinet = (Function0) cabinet;
@@ -970,7 +970,7 @@ public final class HomeScreenKt {
                 boolean retryChanged = composer.y(viewModel);
                 Object retry = composer.s();
                 if (retryChanged || retry == empty) {
-                    retry = new RetryAction(viewModel, 1);
+                    retry = new ClearOrReconnectAction(viewModel, 0);
                     composer.g(retry);
                 }
                 Function0 onRetry = (Function0) retry;
@@ -990,7 +990,7 @@ public final class HomeScreenKt {
                 boolean installChanged = composer.y(viewModel) | composer.y(context);
                 Object install = composer.s();
                 if (installChanged || install == empty) {
-                    install = new StartUpdateAction(viewModel, context, 0);
+                    install = new OpenVpnTask(viewModel, context, 0);
                     composer.g(install);
                 }
                 Function0 onInstall = (Function0) install;
@@ -1019,7 +1019,7 @@ public final class HomeScreenKt {
                 boolean switchChanged = composer.y(viewModel);
                 Object switchServer = composer.s();
                 if (switchChanged || switchServer == empty) {
-                    switchServer = new SwitchServerAction(viewModel, 0);
+                    switchServer = new ConnectAction(viewModel, 0);
                     composer.g(switchServer);
                 }
                 Function0 onSwitch = (Function0) switchServer;
@@ -1044,12 +1044,12 @@ public final class HomeScreenKt {
                 L2tpConn conn = (L2tpConn) l2tpConnState.getValue();
                 L2tpCheckResult checkResult = (L2tpCheckResult) l2tpCheckState.getValue();
                 composer.B(628882585);
-                // CheckL2tpExitAction captures l2tpServer, so it is rebuilt when the server
+                // ServerSelectAction captures l2tpServer, so it is rebuilt when the server
                 // changes, which also hands L2tpDialog a new onCheckExit.
                 boolean checkChanged = composer.y(viewModel) | composer.A(l2tpServer);
                 Object checkExit = composer.s();
                 if (checkChanged || checkExit == empty) {
-                    checkExit = new CheckL2tpExitAction(viewModel, l2tpServer);
+                    checkExit = new ServerSelectAction(viewModel, l2tpServer);
                     composer.g(checkExit);
                 }
                 Function0 onCheckExit = (Function0) checkExit;
@@ -1058,7 +1058,7 @@ public final class HomeScreenKt {
                 boolean refreshChanged = composer.y(viewModel);
                 Object refresh = composer.s();
                 if (refreshChanged || refresh == empty) {
-                    refresh = new HomeAction(1, viewModel);
+                    refresh = new ActionRunner(1, viewModel);
                     composer.g(refresh);
                 }
                 Function0 onRefresh = (Function0) refresh;
@@ -1078,7 +1078,7 @@ public final class HomeScreenKt {
                 boolean closeChanged = composer.y(viewModel);
                 Object close = composer.s();
                 if (closeChanged || close == empty) {
-                    close = new L2tpDialogDismissAction(0, viewModel);
+                    close = new DismissAction(0, viewModel);
                     composer.g(close);
                 }
                 Function0 onClose = (Function0) close;
@@ -1088,11 +1088,11 @@ public final class HomeScreenKt {
                 Unit shown = Unit.INSTANCE;
             }
         }
-        // Registers HomeScreenRestart with all five arguments and the original $changed, whether
+        // Registers ServerListContent with all five arguments and the original $changed, whether
         // or not the body was skipped.
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new HomeScreenRestart(viewModel, onOpenServers, onOpenSettings, onOpenProfile, onOpenQuality,
+            scope.d = new ServerListContent(viewModel, onOpenServers, onOpenSettings, onOpenProfile, onOpenQuality,
                     $changed);
         }
     }
@@ -1370,7 +1370,7 @@ public final class HomeScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new L2tpDialogRestart(server, conn, check, onCheckExit, onRefreshProfile, onOpenVpnSettings,
+            scope.d = new L2tpDialogWrapper(server, conn, check, onCheckExit, onRefreshProfile, onOpenVpnSettings,
                     onDismiss, $changed);
         }
     }
@@ -1458,7 +1458,7 @@ public final class HomeScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new CopyableRowRestart(context, label, value, $changed);
+            scope.d = new ReferralScreenContent(context, label, value, $changed);
         }
     }
 
@@ -1572,7 +1572,7 @@ public final class HomeScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new FasterServerDialogRestart(current, faster, onSwitch, onDismiss, $changed);
+            scope.d = new ServerComposableWrapper(current, faster, onSwitch, onDismiss, $changed);
         }
     }
 
@@ -1618,7 +1618,7 @@ public final class HomeScreenKt {
                     | composer.y(txHistory) | composer.v(txColor);
             Object draw = composer.s();
             if (changed || draw == H.j_2.a_2.a) {
-                composer.g(draw = new TrafficChartDrawer(rxHistory, rxColor, txHistory, txColor, maxValue));
+                composer.g(draw = new GraphCanvas(rxHistory, rxColor, txHistory, txColor, maxValue));
             }
             Function1 onDraw = (Function1) draw;
             composer.T(false);
@@ -1762,7 +1762,7 @@ public final class HomeScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new StatusBadgeRestart(phase, verified, $changed);
+            scope.d = new ConnectionStatusBadgeWrapper(phase, verified, $changed);
         }
     }
 
@@ -1886,8 +1886,8 @@ public final class HomeScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            // Registers UpdateDialogRestart with info, both callbacks and the original $changed.
-            scope.d = new UpdateDialogRestart(info, onUpdate, onDismiss, $changed);
+            // Registers UpdateBannerWrapper with info, both callbacks and the original $changed.
+            scope.d = new UpdateBannerWrapper(info, onUpdate, onDismiss, $changed);
         }
     }
 }
