@@ -75,7 +75,8 @@ class HomeScreenTest {
         }
     }
 
-    @After fun stopStandin() { standin?.stop() }
+    /** The stores are static: a signed-in test's token would have the next test's view model refresh over its flows. */
+    @After fun stopStandin() { standin?.stop(); AppServices.getSecureStore().clear() }
 
     private fun standin() = AccountServer().start(java.net.URI(BuildConfig.API_BASE_URL).port).also { standin = it }
 
