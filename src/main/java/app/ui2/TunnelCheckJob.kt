@@ -3,11 +3,11 @@ package app.ui2
 import androidx.lifecycle.viewModelScope
 import app.support.AppLog
 import app.vpn.VpnStateHolder
-import app.vpn.probe.ConnectivityProbe
+import app.vpn.probe.TunnelProbe
 import kotlinx.coroutines.launch
 
 /**
- * Проверка туннеля: [ConnectivityProbe.probeAll]; при ok UI обновляется сразу,
+ * Проверка туннеля: [TunnelProbe.probeAll]; при ok UI обновляется сразу,
  * а exitIp дочитывается отдельной корутиной.
  */
 internal class TunnelCheckJob(private val vm: AppViewModel) {
@@ -26,7 +26,7 @@ internal class TunnelCheckJob(private val vm: AppViewModel) {
 
         // Turns a thrown error into a failed result; the class name is used when the message is
         // null.
-        fun probeFailure(t: Throwable) = ConnectivityProbe.ProbeResult(
+        fun probeFailure(t: Throwable) = TunnelProbe.ProbeResult(
             ok = false,
             exitIp = null,
             latencyMs = 0,
@@ -36,12 +36,12 @@ internal class TunnelCheckJob(private val vm: AppViewModel) {
         val mergedProbe = try {
             // If the fast probe passes, the result is used at once and the exit IP is read by a
             // full probe in the background.
-            val fastProbe = ConnectivityProbe.echoWithTimeout(true)
+            val fastProbe = TunnelProbe.probeAll(true)
             if (fastProbe.ok) {
                 vm.viewModelScope.launch {
                     // Any failure or null IP leaves both stored IPs untouched; only a non-null IP
                     // is written.
-                    val exitIpOnly = runCatching { ConnectivityProbe.probeAll() }
+                    val exitIpOnly = runCatching { TunnelProbe.probeAll() }
                         .map { it.exitIp }
                         .getOrNull()
                     if (exitIpOnly != null) {
@@ -53,7 +53,7 @@ internal class TunnelCheckJob(private val vm: AppViewModel) {
                 fastProbe
             } else {
                 // The full probe alone decides the verdict when the fast one fails.
-                ConnectivityProbe.probeAll()
+                TunnelProbe.probeAll()
             }
         } catch (t: Throwable) {
             // Any throw becomes a failed result, so the running flag below is still cleared.

@@ -1,7 +1,7 @@
 package app.vpn
 
 import app.support.AppLog
-import app.vpn.probe.ConnectivityProbe
+import app.vpn.probe.quickThroughTunnel
 import com.solnorex.app.vpn.SolnoRexService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -15,7 +15,7 @@ class SoftReconnectJob(private val service: SolnoRexService, private val generat
         delay(1200)
         // If a newer session starts during the delay or the probe, this job drops out.
         if (SolnoRexService.activeSession.get() != generation) return
-        val probe = withContext(Dispatchers.IO) { ConnectivityProbe.echoWithTimeout(strict = true) }
+        val probe = withContext(Dispatchers.IO) { quickThroughTunnel(5000, strict = true) }
         if (SolnoRexService.activeSession.get() != generation) return
         // Only a connected tunnel that fails the probe gets a full reconnect. Otherwise any exit
         // IP found is stored.

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * Быстрая проверка через туннель: сначала порт ядра, затем (при strict) запрос через туннель.
  * Не более двух попыток.
  */
-private suspend fun D_2.quickThroughTunnel(
+internal suspend fun D_2.quickThroughTunnel(
     deadlineMs: Long,
     strict: Boolean,
 ): TunnelProbe.ProbeResult {
@@ -51,8 +51,8 @@ private suspend fun D_2.quickThroughTunnel(
                 TunnelProbe.quickClient = client
             }
             // Strict mode needs real traffic through the tunnel; only the first three probe URLs
-            // are used, with a single attempt.
-            val r = TunnelProbe.probeWithRetries(client, "SolnoRex-net/1", true, TunnelProbe.probeUrls.take(3), false, 1)
+            // are used, with a single attempt, and the exit address is read after a success.
+            val r = TunnelProbe.probeWithRetries(client, "SolnoRex-net/1", true, TunnelProbe.probeUrls.take(3), true, 1)
             if (r.ok) return TunnelProbe.ProbeResult(true, r.exitIp, System.currentTimeMillis() - t0, r.detail)
             detail = r.detail
             // Runs only after a failed first attempt, never after the last one.

@@ -1,14 +1,16 @@
 package app.vpn.probe
 
 import android.util.Log
-import C2.Dispatchers
-import C2.delay
-import C2.withContext
-import M2.Dns
-import M2.OkHttpClient
-import M2.Request
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import okhttp3.Dns
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.net.Inet4Address
 import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Proxy
 import java.net.UnknownHostException
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
@@ -42,6 +44,12 @@ object TunnelProbe {
 
 	@Volatile
 	var fallbackClient: OkHttpClient? = null
+
+	/** The quick probe's client, through the core's SOCKS inbound ([socksProxy]). */
+	@Volatile
+	var quickClient: OkHttpClient? = null
+
+	val socksProxy = Proxy(Proxy.Type.SOCKS, InetSocketAddress("127.0.0.1", 10808))
 
 	val ipv4Dns = object : Dns {
 
@@ -156,7 +164,7 @@ object TunnelProbe {
 		runCatching { fallbackClient?.connectionPool?.evictAll() }
 	}
 
-	data class Result(
+	data class ProbeResult(
 		val ok: Boolean,
 		val exitIp: String?,
 		val latencyMs: Long,
@@ -183,13 +191,13 @@ object TunnelProbe {
 		urls: List<String>,
 		resolveExitIp: Boolean,
 		maxAttempts: Int,
-	): Result {
+	): ProbeResult {
 		var attempt = 0
 		while (true) {
 			val urlSet = withCacheBusters(urls, attempt)
 			val startedAt = System.currentTimeMillis()
 			val result = when {
-				urlSet.isEmpty() -> Result(false, null, 0, "нет контрольных адресов")
+				urlSet.isEmpty() -> ProbeResult(false, null, 0, "нет контрольных адресов")
 
 				else -> {
 					val detail = Collections.synchronizedList(ArrayList<String>())
@@ -246,7 +254,7 @@ object TunnelProbe {
 						pool.shutdownNow()
 					}
 					when {
-						success.get() -> Result(
+						success.get() -> ProbeResult(
 							true,
 							if (resolveExitIp) fetchExitIp(client, userAgent) else null,
 							latencyMs.get(),
@@ -258,13 +266,13 @@ object TunnelProbe {
 							val exitIp = if (resolveExitIp) fetchExitIp(client, userAgent) else null
 							val note = "HTTP $code — ответ получен, трафик идёт"
 							Log.i("Skyline", "проба (${if (viaTunnel) "через туннель" else "напрямую"}): $note")
-							Result(true, exitIp, System.currentTimeMillis() - startedAt, note)
+							ProbeResult(true, exitIp, System.currentTimeMillis() - startedAt, note)
 						}
 
 						else -> {
 							val note = detail.joinToString("; ").ifEmpty { "контрольные адреса недоступны" }
 							Log.w("Skyline", "проба (${if (viaTunnel) "через туннель" else "напрямую"}) не прошла ни по одному адресу: $note")
-							Result(false,
+							ProbeResult(false,
 								null,
 								System.currentTimeMillis() - startedAt,
 								note)
@@ -285,7 +293,7 @@ object TunnelProbe {
 		fastInitialRound: Boolean = true,
 		maxAttempts: Int = if (useTunnelClient) 1
 		else 2,
-	): Result = withContext(Dispatchers.IO) {
+	): ProbeResult = withContext(Dispatchers.IO) {
 		// Clients are created once and cached, so fastInitialRound only matters on first creation.
 		var client = if (useTunnelClient) tunnelClient ?: createClient(fastInitialRound)
 			.also { tunnelClient = it } else directClient ?: createClient(fastInitialRound)
@@ -294,7 +302,7 @@ object TunnelProbe {
 			"Skyline",
 			useTunnelClient,
 			probeUrls,
-			resolveExitIp = false,
+			resolveExitIp = true,
 			maxAttempts = maxAttempts).also { result ->
 			if (result.ok) return@withContext result
 			// A failed direct probe is returned as is. Only a tunnel failure is retried with
@@ -306,7 +314,7 @@ object TunnelProbe {
 				"Skyline",
 				false,
 				probeUrls,
-				resolveExitIp = false,
+				resolveExitIp = true,
 				maxAttempts = maxAttempts)
 		}
 	}

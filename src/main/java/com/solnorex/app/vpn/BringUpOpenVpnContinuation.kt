@@ -4,7 +4,7 @@ import app.net.isCellular
 import app.net.networkDescription
 import app.support.AppLog
 import app.support.AppServices
-import app.vpn.probe.ConnectivityProbe
+import app.vpn.probe.TunnelProbe
 import app.vpn.TunEstablisher
 import app.vpn.settings.AppSettings
 import app.vpn.settings.ServiceStatusAction
@@ -57,7 +57,7 @@ internal class BringUpOpenVpnContinuation(
             // Checked before every probe, not once before the loop.
             SolnoRexService.checkGeneration(tunnelId)
             attempt++
-            val ok = ConnectivityProbe.probeAll()
+            val ok = TunnelProbe.probeAll()
             if (ok.ok) {
                 // May be null when the probe could not learn the exit IP.
                 service.activeHost = ok.exitIp

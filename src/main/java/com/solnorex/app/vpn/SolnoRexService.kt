@@ -41,7 +41,7 @@ import app.vpn.VpnBypassList
 import app.vpn.VpnStateHolder
 import app.vpn.VpnUiState
 import app.vpn.markActiveTransport
-import app.vpn.probe.ConnectivityProbe
+import app.vpn.probe.TunnelProbe
 import app.vpn.settings.AppSettings
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -374,7 +374,7 @@ class SolnoRexService : VpnService() {
     /** Cellular confirm: null once [generation] is no longer the session, else whether traffic goes through. */
     suspend fun verifyConnection(generation: Long): Boolean? {
         if (activeSession.get() != generation) return null
-        val ok = withContext(Dispatchers.IO) { ConnectivityProbe.echoWithTimeout(strict = true) }.ok
+        val ok = withContext(Dispatchers.IO) { TunnelProbe.echoWithTimeout(useTunnel = true) }
         return if (activeSession.get() == generation) ok else null
     }
 
@@ -1129,7 +1129,7 @@ class SolnoRexService : VpnService() {
             // made on the old network is reused.
             DnsResolver.cache.clear()
             CoreBridge.closeClients()
-            ConnectivityProbe.closeClients()
+            TunnelProbe.closeClients()
         }
         // A missing extra gives handle 0; a network that is not usable is ignored.
         val candidate = findNetworkByHandle(startIntent?.getIntExtra(EXTRA_UPLINK_NET, 0) ?: 0)

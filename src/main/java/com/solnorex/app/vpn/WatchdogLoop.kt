@@ -1,7 +1,7 @@
 package com.solnorex.app.vpn
 
 import android.content.Intent
-import app.vpn.probe.ConnectivityProbe as NetworkProbe
+import app.vpn.probe.TunnelProbe as NetworkProbe
 import app.vpn.ConnectionPhase as ConnectionStatus
 import app.vpn.VpnStateHolder as VpnState
 import app.support.AppServices
