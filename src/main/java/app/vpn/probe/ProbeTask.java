@@ -1,6 +1,6 @@
 /*
  * Acts as one worker in a parallel probe of several addresses, with all workers sharing the flags,
- * counters, error list and latch. The worker calls TunnelProbe.fetchStatus for url and host. The
+ * counters, error list and latch. The worker calls TunnelProbe.fetchEcho for url and host (the User-Agent). The
  * first 2xx response to win the compareAndSet on done records the time since startMs and opens the
  * latch. A non-2xx status sets httpFailed, keeps the first such code and appends an error entry.
  * Every finishing worker decrements pending, and the one that takes it to zero also counts the
@@ -8,7 +8,7 @@
  */
 package app.vpn.probe;
 
-import M2.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import android.util.Log;
 
@@ -75,7 +75,7 @@ public final class ProbeTask implements Runnable {
                     break skip;
                 }
                 // Only the first element of the returned pair, the status code, is used.
-                int code = ((Number) TunnelProbe.fetchStatus(client, url, host).first).intValue();
+                int code = ((Number) TunnelProbe.fetchEcho(client, url, host).getFirst()).intValue();
                 if (200 <= code && code < 300) {
                     // compareAndSet lets exactly one success record the time and count down. A
                     // later concurrent success is dropped without being logged as an error.

@@ -108,6 +108,7 @@ object TunnelProbe {
 		return line.substringAfter('=').trim().ifEmpty { null }
 	}
 
+	@JvmStatic
 	fun fetchEcho(
 		client: OkHttpClient,
 		url: String,

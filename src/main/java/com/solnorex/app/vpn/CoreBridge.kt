@@ -1,6 +1,6 @@
 package com.solnorex.app.vpn
 
-import app.vpn.ProbeTask
+import app.vpn.probe.ProbeTask
 import app.vpn.ProtectingDialer
 
 import android.util.Log
@@ -32,6 +32,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicLong
 
 import javax.net.ssl.SNIHostName
 import javax.net.ssl.SSLContext
@@ -462,6 +463,9 @@ object CoreBridge {
         val deadline = t0 + budgetMs
         val collected = Collections.synchronizedList(ArrayList<String>())
         val succeeded = AtomicBoolean(false)
+        val firstOkMs = AtomicLong(0)
+        val httpFailed = AtomicBoolean(false)
+        val firstHttpCode = AtomicInteger(0)
         val pending = AtomicInteger(CAPTIVE_URLS.size)
         val allDone = CountDownLatch(1)
         // не больше 3 параллельных запросов
@@ -469,7 +473,7 @@ object CoreBridge {
         try {
             for (url in CAPTIVE_URLS) {
                 pool.execute(
-                    ProbeTask(succeeded, client, url, userAgent, allDone, collected, pending)
+                    ProbeTask(succeeded, client, url, userAgent, firstOkMs, t0, allDone, httpFailed, firstHttpCode, collected, pending)
                 )
             }
             allDone.await(maxOf(0L, deadline - System.currentTimeMillis()), TimeUnit.MILLISECONDS)
