@@ -5,4 +5,6 @@ public final class ResultKt {
     private ResultKt() {}
 
     public static Object createFailure(Throwable exception) { return kotlin.ResultKt.createFailure(exception); }
+
+    public static void throwOnFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
 }

@@ -1,15 +1,16 @@
 package app.probe;
 
-import app.viewmodel.VpnCallback;
+import app.vpn.probe.SpeedTest;
 
 import C0.F_2;
 
-import J2.r_2;
 import J2.t_2;
 import J2.v_2;
 import J2.x_2;
 
 import java.io.InputStream;
+
+import kotlin.jvm.functions.Function1;
 
 import o2.l_2;
 
@@ -17,22 +18,23 @@ import x2.n_2;
 
 /**
  * Measures download throughput against one target and returns bytes per second as a Long. Any
- * failure propagates so runWithFallback can try the next target.
+ * failure propagates so SpeedTest.tryTargets can try the next target; the callback gets the
+ * running total of bytes read.
  */
 public final class DownloadProbe implements l_2 {
-    public final VpnCallback callback;
+    public final Function1 callback;
 
-    public DownloadProbe(VpnCallback callback) {
+    public DownloadProbe(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final Object l(Object obj) {
         try {
-            VpnCallback callback = this.callback;
+            Function1 callback = this.callback;
             SpeedTest.Target target = (SpeedTest.Target) obj;
             t_2.a_2 httpRequestBuilder = new t_2.a_2();
-            String downUrl = target.downUrl;
+            String downUrl = target.down;
             // Cache-busting query parameter
             httpRequestBuilder.d(downUrl + (n_2.z(downUrl, '?') ? "&" : "?") + "t=" + System.nanoTime());
             httpRequestBuilder.b("Cache-Control", "no-cache");
@@ -41,7 +43,7 @@ public final class DownloadProbe implements l_2 {
             // latency count against the rate.
             long jNanoTime = System.nanoTime();
             byte[] bArr = new byte[65536];
-            r_2 client = (r_2) SpeedTest.httpClient.getValue();
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) SpeedTest.client.getValue();
             v_2 response = new N2.e_2(client, httpRequest).c();
             long total;
             try {
@@ -64,7 +66,7 @@ public final class DownloadProbe implements l_2 {
                     }
                     total += (long) iRead;
                     // Reports the running total after each read, not the size of that read.
-                    callback.onProgress(total);
+                    callback.invoke(total);
                     elapsedMs = (System.nanoTime() - jNanoTime) / 1000000L;
                 } while (total < 8388608L && elapsedMs <= 12000L);
             } catch (Throwable th) {

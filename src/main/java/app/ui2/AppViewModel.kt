@@ -21,7 +21,10 @@ import app.vpn.ConnectionPhase
 import app.vpn.VpnController
 import app.vpn.VpnStateHolder
 import app.vpn.VpnUiState
-import app.vpn.probe.SpeedTester
+import app.vpn.probe.SpeedTest
+import app.vpn.probe.speedTestDownload
+import app.vpn.probe.speedTestPing
+import app.vpn.probe.speedTestUpload
 import app.vpn.settings.AppSettings
 import app.vpn.settings.SettingsRepository
 import attest.Attest
@@ -73,7 +76,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
         val running: Boolean = false,
         val phase: String = "",
         val progress: Float = -1f,
-        val ping: SpeedTester.PingResult? = null,
+        val ping: SpeedTest.PingStats? = null,
         val downBps: Long = 0,
         val upBps: Long = 0,
         val error: String? = null,
@@ -476,14 +479,15 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
                 // The bar is split into ping 0–0.3, download 0.3–0.72 and upload 0.72–1.0. Without
                 // the speed phase, ping fills the whole bar. Example: frac 0.5 gives 0.15 with
                 // speed and 0.5 without.
-                val ping = SpeedTester.ping { frac ->
+                val ping = speedTestPing { n ->
+                    val frac = (n + 1) / 7f // after probe n of the seven
                     _speedUi.value = _speedUi.value.copy(progress = if (speed) frac * 0.3f else frac)
                 }
                 // The ping result is also written into the shared VPN state, so other screens see
                 // the last ping time.
                 VpnStateHolder.mutableState.value = VpnStateHolder.mutableState.value.copy(
                     pingMs = ping.avg, lastPingAt = System.currentTimeMillis())
-                AppLog.info("test", "пинг: min=${ping.min} avg=${ping.avg} max=${ping.max} джиттер=${ping.jitter} потери=${ping.loss}% (${ping.received}/${ping.sent})")
+                AppLog.info("test", "пинг: min=${ping.min} avg=${ping.avg} max=${ping.max} джиттер=${ping.jitter} потери=${ping.lossPct}% (${ping.received}/${ping.sent})")
                 _speedUi.value = _speedUi.value.copy(ping = ping)
                 if (!speed) {
                     _speedUi.value = _speedUi.value.copy(running = false, phase = "", progress = -1f, finishedAt = System.currentTimeMillis())
@@ -498,10 +502,11 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
 
                 _speedUi.value = _speedUi.value.copy(phase = "Скачивание…", progress = 0.3f)
                 val prevDown = vpnState.value.totalDown
-                val down = SpeedTester.download { frac ->
+                val down = speedTestDownload { bytes ->
+                    val frac = (bytes / 8388608f).coerceAtMost(1f) // of the 8 MiB read at most
                     _speedUi.value = _speedUi.value.copy(progress = 0.3f + frac * 0.42f)
                 }
-                AppLog.info("test", "скачивание: ${SpeedTester.formatMbps(down)} Мбит/с")
+                AppLog.info("test", "скачивание: ${SpeedTest.formatMbps(down)} Мбит/с")
                 if (down > 0L) {
                     // сверяем замер со счётчиком трафика ядра
                     val grown = vpnState.value.totalDown - prevDown
@@ -509,7 +514,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
                     // under 100 000 bytes is only logged as a mismatch and does not change the
                     // result.
                     if (grown < 100_000L) {
-                        AppLog.warn("test", "скачано ${SpeedTester.formatMbps(down)} Мбит/с, но счётчик ядра вырос на $grown Б — metrics /debug/vars не отдаёт трафик")
+                        AppLog.warn("test", "скачано ${SpeedTest.formatMbps(down)} Мбит/с, но счётчик ядра вырос на $grown Б — metrics /debug/vars не отдаёт трафик")
                     } else {
                         AppLog.info("test", "счётчик ядра вырос на $grown Б — статистика живая")
                     }
@@ -518,14 +523,15 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
                 // An upload failure is logged and recorded as 0 without discarding the ping and
                 // download already measured.
                 val up = try {
-                    SpeedTester.upload(1048576) { frac ->
+                    speedTestUpload(1048576) { bytes ->
+                        val frac = bytes / 1048576f
                         _speedUi.value = _speedUi.value.copy(progress = 0.72f + frac * 0.28f)
                     }
                 } catch (e: Throwable) {
                     AppLog.warn("test", "отдача не измерилась: ${e.javaClass.simpleName}: ${e.message}")
                     0L
                 }
-                if (up > 0L) AppLog.info("test", "отдача: ${SpeedTester.formatMbps(up)} Мбит/с")
+                if (up > 0L) AppLog.info("test", "отдача: ${SpeedTest.formatMbps(up)} Мбит/с")
                 _speedUi.value = _speedUi.value.copy(running = false, phase = "", progress = -1f, upBps = up, finishedAt = System.currentTimeMillis())
             } catch (e: Throwable) {
                 AppLog.warn("test", "тест не удался: ${e.javaClass.simpleName}: ${e.message}")

@@ -35,12 +35,19 @@ import org.robolectric.annotation.Config
 
 /**
  * The "speedtest" route through SpeedtestScreenContent: the ping and speed buttons measure the build's loopback target and
- * show it; with the tunnel up (engine stand-ins, far side on loopback) the tunnel check shows its verdict.
+ * show it, also after an idle spell in which the target dropped the pooled keep-alive connection; with the tunnel up
+ * (engine stand-ins, far side on loopback) the tunnel check shows its verdict.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SolnoRexServiceTest.TunBuilder::class])
 class SpeedtestRouteTest {
-    companion object { @BeforeClass @JvmStatic fun tls() = SolnoRexServiceTest.tls() }
+    companion object {
+        @BeforeClass @JvmStatic fun tls() {
+            SolnoRexServiceTest.tls()
+            // The target closes a keep-alive connection idle for 5 s (looked at each second), a common server default.
+            System.setProperty("sun.net.httpserver.idleInterval", "5"); System.setProperty("sun.net.httpserver.clockTick", "1000")
+        }
+    }
 
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
     private val body = ByteArray(1 shl 20)
@@ -83,6 +90,12 @@ class SpeedtestRouteTest {
         until { shown("Скачивание") > 0 && !vm.speedUi.value.running }
         assertTrue(vm.speedUi.value.toString(), vm.speedUi.value.downBps > 0 && vm.speedUi.value.upBps > 0)
         assertEquals(2, shown(" Мбит/с")) // download and upload cells
+
+        Thread.sleep(7_000) // idle: the target drops the connection the client pooled
+        val before = vm.speedUi.value.finishedAt
+        rule.onNodeWithText("Проверить пинг").performScrollTo().performClick()
+        until { vm.speedUi.value.finishedAt > before }
+        assertEquals(1, shown("ответов 6 из 6"))
     }
 
     @Test fun tunnelCheckShowsTheFarSidesVerdict() {

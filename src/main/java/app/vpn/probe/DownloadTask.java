@@ -1,35 +1,37 @@
 /*
  * Runs a download measurement as a two-argument suspend lambda whose scope argument is unused.
- * invokeSuspend wraps params in a TargetAction and hands it to SpeedTest.tryTargets, so the
- * download rotates across targets and the first successful result is returned.
+ * invokeSuspend wraps params (the byte-count callback) in a DownloadProbe and hands it to
+ * SpeedTest.tryTargets, so the download rotates across targets and the first successful result is
+ * returned.
  */
 package app.vpn.probe;
 
-import C2.CoroutineScope;
+import app.probe.DownloadProbe;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import e2.ResultKt;
 import e2.Unit;
 
-import i2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import j2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k2.DebugMetadata;
 import k2.SuspendLambda;
 
-import r2.Function2;
+import kotlin.jvm.functions.Function1;
 
-import tasks.DownloadParams;
-import tasks.TargetAction;
+import r2.Function2;
 
 /**
  * Корутина замера скорости загрузки: перебирает точки замера через {@link SpeedTest#tryTargets}.
  */
 @DebugMetadata(c = "com.solnorex.app.vpn.engine.SpeedTest$download$3", f = "SpeedTest.kt", l = {}, m = "invokeSuspend")
 public final class DownloadTask extends SuspendLambda implements Function2 {
-    public final DownloadParams params;
+    public final Function1 params;
 
-    public DownloadTask(DownloadParams params, Continuation continuation) {
+    public DownloadTask(Function1 params, Continuation continuation) {
         super(2, continuation);
         this.params = params;
     }
@@ -51,6 +53,6 @@ public final class DownloadTask extends SuspendLambda implements Function2 {
         // throwOnFailure rethrows if the resumption carries a failure. After that nothing
         // suspends: tryTargets blocks the calling thread and its value is returned directly.
         ResultKt.throwOnFailure(result);
-        return SpeedTest.tryTargets(new TargetAction(2, params));
+        return SpeedTest.tryTargets(new DownloadProbe(params));
     }
 }

@@ -12,15 +12,17 @@ import H0.P_2;
 
 import android.util.Log;
 
-import e2.Lazy;
+import app.support.SocketProtector;
 
-import factories.ClientFactory;
+import com.solnorex.app.BuildConfig;
+
+import kotlin.Lazy;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import r2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import s2.Intrinsics;
 
@@ -42,15 +44,17 @@ public final class SpeedTest {
     public static volatile int activeIndex;
     /**
      * List order is the rotation order. Each Target carries a ping, a download and an upload
-     * address.
+     * address. The build's SPEEDTEST_BASE_URL, when set, is the one target.
      */
-    public static final List<Target> targets = f2.k_2.t(new Target[]{new Target("Cloudflare",
+    public static final List<Target> targets = !BuildConfig.SPEEDTEST_BASE_URL.isEmpty() ? f2.k_2.t(new Target[]{new Target("local",
+            BuildConfig.SPEEDTEST_BASE_URL + "/speedtest/ping.txt", BuildConfig.SPEEDTEST_BASE_URL + "/speedtest/10mb.bin",
+            BuildConfig.SPEEDTEST_BASE_URL + "/speedtest/up.php")}) : f2.k_2.t(new Target[]{new Target("Cloudflare",
             "https://speed.cloudflare.com/__down?bytes=1", "https://speed.cloudflare.com/__down?bytes=8388608",
             "https://speed.cloudflare.com/__up"),
             new Target("mirror.example", "https://mirror.example/speedtest/ping.txt", "https://mirror.example/speedtest/10mb.bin",
             "https://mirror.example/speedtest/up.php")});
     // Общий HTTP-клиент, создаётся лениво.
-    public static final Lazy client = A2.a_2.l(new ClientFactory(1));
+    public static final Lazy client = A2.a_2.l(new SocketProtector(1));
 
     /**
      * Выполняет {@code block} по очереди для каждой точки замера, начиная с активной,

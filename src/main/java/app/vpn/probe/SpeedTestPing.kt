@@ -4,34 +4,35 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
 suspend fun speedTestPing(
 	onSample: (Int) -> Unit,
-): SpeedTester.PingResult = withContext(Dispatchers.IO) {
+): SpeedTest.PingStats = withContext(Dispatchers.IO) {
 	// Ищем первый отвечающий сервер, начиная с последнего удачного
-	val start = SpeedTester.index
-	var chosen: SpeedTester.SpeedSample? = null
+	val start = SpeedTest.activeIndex
+	var chosen: SpeedTest.Target? = null
 	// Each sample is tried once, in ring order starting from the last one that answered. With 4
 	// samples and index 2 the order is 2, 3, 0, 1.
-	for (step in SpeedTester.samples.indices) {
-		val idx = (start + step) % SpeedTester.samples.size
-		val sample = SpeedTester.samples[idx]
+	for (step in SpeedTest.targets.indices) {
+		val idx = (start + step) % SpeedTest.targets.size
+		val sample = SpeedTest.targets[idx]
 		try {
 			val request = Request.Builder()
-				.url(sample.url)
+				.url(sample.ping)
 				.header("Cache-Control", "no-cache")
 				.header("User-Agent", "Skyline-speedtest/1")
 				.build()
-			val reachable = SpeedTester.client.value.newCall(request).execute()
+			val reachable = (SpeedTest.client.value as OkHttpClient).newCall(request).execute()
 				.use {
 					it.body?.bytes()
 					it.isSuccessful
 				}
 			if (reachable) {
-				SpeedTester.index = idx
+				SpeedTest.activeIndex = idx
 				chosen = sample
 				break
 			}
@@ -42,7 +43,7 @@ suspend fun speedTestPing(
 	}
 	// No sample answered, so the result reports 100% loss over 6 counted probes with none
 	// succeeding.
-	val sample = chosen ?: return@withContext SpeedTester.PingResult(0, 0, 0, 0, 100, 6, 0)
+	val sample = chosen ?: return@withContext SpeedTest.PingStats(0, 0, 0, 0, 100, 6, 0)
 
 	var attempts = 0
 	val samples = ArrayList<Int>()
@@ -51,13 +52,13 @@ suspend fun speedTestPing(
 		onSample(probe)
 		attempts++
 		val ms = try {
-			val sep = if ('?' in sample.url) '&' else '?'
+			val sep = if ('?' in sample.ping) '&' else '?'
 			val request = Request.Builder()
-				.url("${sample.url}${sep}n=$probe&t=${System.nanoTime()}")
+				.url("${sample.ping}${sep}n=$probe&t=${System.nanoTime()}")
 				.header("Cache-Control", "no-cache")
 				.build()
 			val t0 = System.nanoTime()
-			SpeedTester.client.value.newCall(request).execute()
+			(SpeedTest.client.value as OkHttpClient).newCall(request).execute()
 				.use {
 					it.body?.bytes()
 					if (!it.isSuccessful) error("HTTP ${it.code}")
@@ -76,7 +77,7 @@ suspend fun speedTestPing(
 
 	val ok = samples.size
 	if (ok == 0) {
-		return@withContext SpeedTester.PingResult(
+		return@withContext SpeedTest.PingStats(
 			0,
 			0,
 			0,
@@ -95,7 +96,7 @@ suspend fun speedTestPing(
 	val total = attempts - 1
 	// For example, 5 of 6 counted probes succeeding gives 100 / 6 = 16.67, reported as 17% loss.
 	val lostPercent = ((total - ok) * 100.0 / if (total < 1) 1 else total).roundToInt()
-	SpeedTester.PingResult(
+	SpeedTest.PingStats(
 		samples.min(),
 		avgMs,
 		samples.max(),

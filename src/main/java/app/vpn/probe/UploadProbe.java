@@ -16,7 +16,7 @@ import M2.ResponseBody;
 
 import Q2.RealCall;
 
-import r2.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * POST {@code payload} на up-адрес точки замера. Сообщает размер отправленного

@@ -5,19 +5,19 @@
  */
 package app.vpn.probe;
 
-import C2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import e2.ResultKt;
-import e2.Unit;
+import kotlin.Unit;
 
-import i2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import j2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import k2.DebugMetadata;
 import k2.SuspendLambda;
 
-import r2.Function1;
+import kotlin.jvm.functions.Function1;
 import r2.Function2;
 
 /**

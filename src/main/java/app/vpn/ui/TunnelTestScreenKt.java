@@ -8,7 +8,7 @@ import app.theme.Palette;
 import app.ui2.AppViewModel;
 import app.vpn.ConnectionPhase;
 import app.vpn.VpnUiState;
-import app.vpn.probe.SpeedTester;
+import app.vpn.probe.SpeedTest;
 import components.NeonCardKt;
 import s0.A_2$a;
 import s0.g_2$a_2$a;
@@ -400,7 +400,7 @@ public final class TunnelTestScreenKt {
                         card.j();
                     } else {
                         H.s1_2 speedValue = speed;
-                        SpeedTester.PingResult ping = ((AppViewModel.SpeedUi) speedValue.getValue()).getPing();
+                        SpeedTest.PingStats ping = ((AppViewModel.SpeedUi) speedValue.getValue()).getPing();
                         T.h_2.a_2 cardBase = T.h_2.a_2.a;
                         if (ping != null) {
                             card.B(-436191041);
@@ -430,19 +430,19 @@ public final class TunnelTestScreenKt {
                             }
                             B0.J_2.p(card, cardMaterialized, s0.g_2.a_2.c_4);
                             r.M_2 cardRowScope = r.M_2.a;
-                            int avg = ping.getAvg();
-                            int received = ping.getReceived();
+                            int avg = ping.avg;
+                            int received = ping.received;
                             // Avg and jitter show a dash when no reply came back (received is 0),
                             // so a zero average is never printed as a real time. The avg colour
                             // still comes from NeonCardKt.pingColor.
                             TunnelTestScreenKt.labeledValue("Средний",
                                     received > 0 ? avg + " мс" : "—", components.SettingCard.pingColor(avg), cardRowScope.b(cardBase, 1.0F, true), card,
                                     6);
-                            int jitter = ping.getJitter();
+                            int jitter = ping.jitter;
                             TunnelTestScreenKt.labeledValue("Джиттер",
                                     received > 0 ? jitter + " мс" : "—", jitter <= 30 ? Palette.success : Palette.textPrimary,
                                     cardRowScope.b(cardBase, 1.0F, true), card, 6);
-                            int loss = ping.getLoss();
+                            int loss = ping.lossPct;
                             // Loss is always shown, even with zero replies. The colour bands are:
                             // 0 is success, 1 to 14 is primary text, and 15 or more is danger.
                             TunnelTestScreenKt.labeledValue("Потери", loss + "%",
@@ -465,9 +465,9 @@ public final class TunnelTestScreenKt {
                                         : avg <= 120 && jitter <= 60 ? "хорошо"
                                         : "слабый канал";
                             }
-                            String details = "min " + ping.getMin() + " мс · max " + ping.getMax()
+                            String details = "min " + ping.min + " мс · max " + ping.max
                                     + " мс · ответов " + received
-                                    + " из " + ping.getSent() + " · " + quality;
+                                    + " из " + ping.sent + " · " + quality;
                             long detailsColor = Palette.textMuted();
                             long detailsSize = B0.J_2.h(11);
                             E.i1_2.b(details, null, detailsColor, detailsSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -555,15 +555,15 @@ public final class TunnelTestScreenKt {
                             }
                             B0.J_2.p(card, cardMaterialized, s0.g_2.a_2.c_4);
                             r.M_2 cardRowScope = r.M_2.a;
-                            List<SpeedTester.SpeedSample> targets = SpeedTester.INSTANCE.getSamples();
+                            List<SpeedTest.Target> targets = SpeedTest.targets;
                             TunnelTestScreenKt.labeledValue("Скачивание",
-                                    SpeedTester.INSTANCE.formatMbps(((AppViewModel.SpeedUi) speedValue.getValue()).getDownBps()).concat(" Мбит/с"),
+                                    SpeedTest.formatMbps(((AppViewModel.SpeedUi) speedValue.getValue()).getDownBps()).concat(" Мбит/с"),
                                     Palette.accent, cardRowScope.b(cardBase, 1.0F, true), card, 390);
                             // Upload shows a dash until a positive value exists, so a finished
                             // download with no upload yet reads "— " in this cell.
                             TunnelTestScreenKt.labeledValue("Отдача",
                                     ((AppViewModel.SpeedUi) speedValue.getValue()).getUpBps() > 0L
-                                    ? SpeedTester.INSTANCE.formatMbps(((AppViewModel.SpeedUi) speedValue.getValue()).getUpBps())
+                                    ? SpeedTest.formatMbps(((AppViewModel.SpeedUi) speedValue.getValue()).getUpBps())
                                     .concat(" Мбит/с") : "—", Palette.success,
                                     cardRowScope.b(cardBase, 1.0F, true), card, 390);
                             card.r();

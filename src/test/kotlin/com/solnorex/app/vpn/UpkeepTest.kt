@@ -15,7 +15,9 @@ import app.vpn.ConnectionPhase
 import app.vpn.VpnController
 import app.vpn.VpnStateHolder
 import app.vpn.VpnUiState
-import app.vpn.probe.SpeedTester
+import app.vpn.probe.speedTestDownload
+import app.vpn.probe.speedTestPing
+import app.vpn.probe.speedTestUpload
 import app.vpn.settings.PrefsStore
 import com.solnorex.app.R
 import com.solnorex.app.data.model.ServerDto
@@ -205,9 +207,9 @@ class UpkeepTest {
         }
         try {
             runBlocking {
-                val ping = SpeedTester.ping {}
-                assertEquals(6, ping.received); assertEquals(0, ping.loss)
-                assertTrue(SpeedTester.download {} > 0 && SpeedTester.upload(65536) {} > 0)
+                val ping = speedTestPing {}
+                assertEquals(6, ping.received); assertEquals(0, ping.lossPct)
+                assertTrue(speedTestDownload {} > 0 && speedTestUpload(65536) {} > 0)
             }
         } finally { srv.stop(0) }
     }
