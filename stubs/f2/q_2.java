@@ -1,4 +1,4 @@
-// kotlin.collections.CollectionsKt (map A): M joinToString$default, Q plus(element), V(n, list) takeLast, D distinct, C contains.
+// kotlin.collections.CollectionsKt (map A): M joinToString$default, Q plus(element), V(n, list) takeLast, D distinct, C contains, I getOrNull.
 package f2;
 
 import java.util.Collection;
@@ -23,4 +23,5 @@ public final class q_2 {
     public static boolean C(Iterable items, Object element) { return CollectionsKt.contains(items, element); }
     /** maxOrNull */
     public static Long P(Iterable<Long> items) { return kotlin.collections.CollectionsKt.maxOrNull(items); }
+    public static Object I(List items, int index) { return CollectionsKt.getOrNull(items, index); }
 }

@@ -26,14 +26,14 @@ import org.json.JSONObject;
  * thread, where Android rejects network calls.
  */
 @DebugMetadata(c = "com.solnorex.app.core.UpdateCheck$checkWithStatus$2", f = "UpdateCheck.kt", l = {}, m = "invokeSuspend")
-public final class CheckWithStatusContinuation extends k2.i_2 implements Function2 {
+public final class CheckWithStatusContinuation extends k2.i_2 implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $currentVersion;
 
     public CheckWithStatusContinuation(Context context, String str, Continuation<? super CheckWithStatusContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$context = context;
         this.$currentVersion = str;
-        super(2, (Continuation) continuation);
     }
 
     @Override

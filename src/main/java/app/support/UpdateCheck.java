@@ -85,29 +85,6 @@ public final class UpdateCheck {
      * ok tells whether any source answered; update is non-null only when the remote version is
      * newer than the current one.
      */
-    /**
-     * The first version file that answers decides: ok is true once one answered, update is set
-     * when its version is newer than [current] (the view model's silent and forced checks).
-     */
-    public static Result check(android.content.Context ctx, String current) {
-        for (String u : versionUrls) {
-            String text = fetchText(u);
-            if (text == null) continue;
-            try {
-                org.json.JSONObject j = new org.json.JSONObject(text);
-                String v = j.optString("versionName", "");
-                List<Integer> remote = parseVersion(v), mine = parseVersion(current);
-                int cmp = 0;
-                for (int i = 0; cmp == 0 && i < Math.max(remote.size(), mine.size()); i++)
-                    cmp = Integer.compare(i < remote.size() ? remote.get(i) : 0, i < mine.size() ? mine.get(i) : 0);
-                return new Result(cmp > 0 ? new UpdateInfo(v, j.optString("url", ""), j.optString("notes", "")) : null, true);
-            } catch (org.json.JSONException e) {
-                AppLog.info("ui", "проверка обновлений: " + u + " — " + e.getClass().getSimpleName());
-            }
-        }
-        return new Result(null, false);
-    }
-
     public static final class Result {
         public final UpdateInfo update;
         public final boolean ok;

@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.repo.ApiRepository
 import app.support.AppLog
 import app.support.AppServices
+import app.support.CheckWithStatusContinuation
 import app.support.UpdateCheck
 import app.support.UpdateInfo
 import app.util.NetFormat
@@ -28,6 +29,7 @@ import app.vpn.probe.speedTestUpload
 import app.vpn.settings.AppSettings
 import app.vpn.settings.SettingsRepository
 import attest.Attest
+import com.solnorex.app.BuildConfig
 import com.solnorex.app.data.model.ApiException
 import com.solnorex.app.data.model.DeviceInfo
 import com.solnorex.app.data.model.DevicesInfo
@@ -37,6 +39,7 @@ import com.solnorex.app.data.model.Maps.INSTANCE as Maps
 import com.solnorex.app.data.model.Pricing
 import com.solnorex.app.data.model.ProfileDto
 import com.solnorex.app.data.model.ServerDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,6 +49,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.viewmodel.makePrimary
 import app.viewmodel.observeTunnel
 import java.util.LinkedHashSet
@@ -243,8 +247,11 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
         if (force) _updateStatus.value = "Проверяю…"
         viewModelScope.launch {
             // A thrown exception becomes null here and falls into the "server did not answer"
-            // branch.
-            val remote = runCatching { UpdateCheck.check(ctx, "1.6.61") }.getOrNull()
+            // branch. The check (UpdateCheck.checkWithStatus's body) blocks on its fetches, so it
+            // runs on the IO dispatcher, and compares with the build's version.
+            @Suppress("UNCHECKED_CAST")
+            val remote = runCatching { withContext(Dispatchers.IO, CheckWithStatusContinuation(ctx, BuildConfig.VERSION_NAME, null)
+                as suspend CoroutineScope.() -> UpdateCheck.Result) }.getOrNull()
             val upd = remote?.update
             if (upd != null) { _updateInfo.value = upd; _updateStatus.value = "Доступна версия ${upd.versionName} — нажмите, чтобы скачать"; AppLog.info("ui", "доступна новая версия ${upd.versionName}") }
             else if (remote?.ok == true) _updateStatus.value = "Установлена последняя версия"
