@@ -1,22 +1,15 @@
 package app.actions
 
-import androidx.lifecycle.viewModelScope
 import app.ui2.AppViewModel
-import app.ui2.TunnelCheckJob
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
- * The connection-test screen's buttons (kind switch): 0 checks the tunnel (one check at a time, off the
- * main thread, as its probes block), 1 measures the ping, 2 the ping and then the speed.
+ * The connection-test screen's ping button (the screen passes kind 1): measures the ping alone. The
+ * screen's other two buttons are the first commit's app.main.ReconnectHandler (tunnel check) and
+ * app.vpn.ui.ActionRunnable (ping and speed); no first-commit class starts the ping alone.
  */
 class ViewModelAction(private val vm: AppViewModel, private val kind: Int) : r2.a_2<Any> {
     override fun b(): Any {
-        when (kind) {
-            0 -> if (!vm.speedUi.value.checking) vm.viewModelScope.launch(Dispatchers.IO) { TunnelCheckJob(vm).execute() }
-            1 -> vm.startSpeedTest(false)
-            else -> vm.startSpeedTest(true)
-        }
+        vm.startSpeedTest(false)
         return Unit
     }
 }

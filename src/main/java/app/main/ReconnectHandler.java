@@ -2,21 +2,20 @@ package app.main;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.viewmodel.AppViewModel;
-import app.viewmodel.TunnelCheckJob;
+import app.ui2.AppViewModel;
+import app.ui2.TunnelCheckJob;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
-
-import s1.A_2;
+import t1.B_2;
 
 /**
- * kind 0 calls n() on an A_2, kind 1 invokes a Function0, and any other kind starts TunnelCheckJob
- * on an AppViewModel.
+ * kind 0 pops the back stack of a B_2, kind 1 invokes a Function0, and any other kind starts
+ * TunnelCheckJob on an AppViewModel.
  */
-public final class ReconnectHandler implements Function0 {
+public final class ReconnectHandler implements r2.a_2 {
     public final int kind;
     public final Object target;
 
@@ -26,10 +25,10 @@ public final class ReconnectHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         switch (this.kind) {
             case 0:
-                ((A_2) this.target).n();
+                ((B_2) this.target).popBackStack();
                 return Unit.INSTANCE;
             case 1:
                 ((Function0) this.target).invoke();
@@ -38,8 +37,9 @@ public final class ReconnectHandler implements Function0 {
                 AppViewModel appViewModel = (AppViewModel) this.target;
                 // A check is launched only while SpeedUi.checking is false. Taps made while it is
                 // true do nothing.
-                if (!((AppViewModel.SpeedUi) appViewModel.mutableSpeedUi.getValue()).checking) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(appViewModel), null, null, new TunnelCheckJob(appViewModel, null), 3);
+                if (!((AppViewModel.SpeedUi) appViewModel.getSpeedUi().getValue()).getChecking()) {
+                    C2.f_2.v(ViewModelKt.getViewModelScope(appViewModel), null, null,
+                            (scope, continuation) -> new TunnelCheckJob(appViewModel).execute((Continuation) continuation), 3);
                 }
                 return Unit.INSTANCE;
         }

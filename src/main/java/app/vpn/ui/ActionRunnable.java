@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
-import app.viewmodel.AppViewModel;
+import app.ui2.AppViewModel;
 
-public final class ActionRunnable implements o2.a_2 {
+public final class ActionRunnable implements r2.a_2 {
     public final int kind;
     public final Object target;
 

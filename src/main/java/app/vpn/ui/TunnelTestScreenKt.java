@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.actions.ViewModelAction;
+import app.main.ReconnectHandler;
 import app.theme.Palette;
 import app.ui2.AppViewModel;
 import app.vpn.ConnectionPhase;
@@ -377,7 +378,7 @@ public final class TunnelTestScreenKt {
                             // The check action is cached per view model and rebuilt only when
                             // card.y(model) returns true or the slot is empty. The same rule
                             // applies to the ping and speed actions below.
-                            cachedAction = new ViewModelAction(model, 0);
+                            cachedAction = new ReconnectHandler(2, model);
                             card.g(cachedAction);
                         }
                         r2.a_2 onCheck = (r2.a_2) cachedAction;
@@ -678,7 +679,7 @@ public final class TunnelTestScreenKt {
                         boolean modelChanged = card.y(model);
                         Object cachedAction = card.s();
                         if (modelChanged || cachedAction == H.j_2.a_2.a) {
-                            cachedAction = new ViewModelAction(model, 2);
+                            cachedAction = new ActionRunnable(2, model);
                             card.g(cachedAction);
                         }
                         r2.a_2 onMeasure = (r2.a_2) cachedAction;
