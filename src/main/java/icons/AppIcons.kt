@@ -2,11 +2,13 @@ package icons
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -26,6 +28,9 @@ object AppIcons {
     @JvmField val importIcon: Lazy<g0.d_2> = lazy { g0.d_2(Icons.Filled.Add) }
     /** The settings rows' trailing arrow. */
     @JvmField val chevronRight: Lazy<g0.d_2> = lazy { g0.d_2(Icons.AutoMirrored.Filled.KeyboardArrowRight) }
+    /** The settings diagnostics card's connection-test and log rows. */
+    @JvmField val testIcon: Lazy<g0.d_2> = lazy { g0.d_2(Icons.Filled.PlayArrow) }
+    @JvmField val logIcon: Lazy<g0.d_2> = lazy { g0.d_2(Icons.AutoMirrored.Filled.List) }
     /** The security screen's session rows. */
     @JvmField val devices: Lazy<g0.d_2> = lazy { g0.d_2(Icons.Filled.Phone) }
     /** The password fields' leading icon. */

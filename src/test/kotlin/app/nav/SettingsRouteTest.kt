@@ -14,6 +14,7 @@ import androidx.navigation.compose.NavHost
 import app.support.AppServices
 import app.ui2.AppViewModel
 import app.ui2.LoginViewModel
+import com.solnorex.app.BuildConfig
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,10 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.accounts.AccountServer
 
 /**
  * The "settings" route through SettingsScreenContent: the protocol picked is stored, the split-tunnel row opens "split",
- * and a picked .ovpn file is imported (a file that is no profile is refused).
+ * a picked .ovpn file is imported (a file that is no profile is refused), and the diagnostics card's update row finds a
+ * newer release on the account-server stand-in (none for the installed version).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRouteTest {
@@ -66,6 +69,26 @@ class SettingsRouteTest {
         val file = File(rule.activity.cacheDir, "ovpn/$name").apply { parentFile!!.mkdirs(); writeText(text) }
         val uri = FileProvider.getUriForFile(rule.activity, "com.solnorex.app.fileprovider", file)
         shadowOf(rule.activity).receiveResult(ask.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    @Test fun updateRowOffersANewerReleaseAndNotTheInstalledOne() {
+        val server = AccountServer().start(java.net.URI(BuildConfig.API_BASE_URL).port)
+        try {
+            val (_, vm) = host()
+            server.release(BuildConfig.VERSION_NAME, "https://vpn-app.example/download.html", "")
+            rule.onNodeWithText("Проверить обновления").performScrollTo().performClick()
+            until { vm.updateStatus.value == "Установлена последняя версия" }
+            rule.onNodeWithText("Проверить обновления").assertExists()
+
+            server.release("1.7.0", "https://vpn-app.example/download.html#1.7.0", "")
+            rule.onNodeWithText("Проверить обновления").performClick()
+            until { rule.onAllNodesWithText("Обновить до 1.7.0").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Доступна версия 1.7.0 — нажмите, чтобы скачать").assertExists()
+            rule.onNodeWithText("Обновить до 1.7.0").performClick()
+            assertEquals(Intent.ACTION_VIEW to "https://vpn-app.example/download.html#1.7.0",
+                shadowOf(rule.activity).nextStartedActivity.let { it.action to it.dataString })
+            until { rule.onAllNodesWithText("Проверить обновления").fetchSemanticsNodes().isNotEmpty() }
+        } finally { server.stop() }
     }
 
     @Test fun importedOvpnIsStoredAndNonProfileRefused() {

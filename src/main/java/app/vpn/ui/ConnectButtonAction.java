@@ -4,9 +4,8 @@ import android.content.Context;
 import app.support.UpdateInfo;
 import app.ui2.AppViewModel;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class ConnectButtonAction implements Function0 {
+public final class ConnectButtonAction implements r2.a_2 {
     public final H.p0 connectionState;
     public final Context context;
     public final AppViewModel viewModel;
@@ -18,7 +17,7 @@ public final class ConnectButtonAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         // connectionState holds an UpdateInfo or null; any other type throws here.
         UpdateInfo update = (UpdateInfo) this.connectionState.getValue();
         AppViewModel vm = this.viewModel;
@@ -27,7 +26,7 @@ public final class ConnectButtonAction implements Function0 {
             // With an update pending, the download page opens before updateInfo is cleared;
             // otherwise a fresh check is requested with true.
             vm.openDownloadPage(ctx);
-            vm.updateInfo.setValue(null);
+            vm.dismissUpdate();
         } else {
             vm.checkUpdate(true);
         }

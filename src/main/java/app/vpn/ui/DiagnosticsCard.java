@@ -1,8 +1,9 @@
 package app.vpn.ui;
 
-import H.j_2$a_2$a;
-
 import android.content.Context;
+
+import app.main.ReconnectHandler;
+import app.ui2.AppViewModel;
 
 import icons.AppIcons;
 import s0.A_2$a;
@@ -12,14 +13,16 @@ import s0.g_2$a_2$c;
 import s0.g_2$a_2$d;
 import theme.AppColors;
 import app.support.UpdateInfo;
-import viewmodel.UpdateChecker;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /** Content of the NeonCard with the connection test, log report and update rows. */
 public final class DiagnosticsCard implements r2.q_2 {
-    public final r2.a_2<e2.p_2> onTestConnection;
-    public final r2.a_2<e2.p_2> onCheckUpdates;
+    public final Function0 onTestConnection;
+    public final Function0 onCheckUpdates;
     public final H.p0 updateState;
-    public final UpdateChecker updateHandler;
+    public final AppViewModel updateHandler;
     public final Context context;
     public final H.p0 appVersionState;
 
@@ -27,7 +30,7 @@ public final class DiagnosticsCard implements r2.q_2 {
      * All six arguments are stored as given. updateState and appVersionState are read on every
      * non-skipped pass, not once here.
      */
-    public DiagnosticsCard(r2.a_2 onTestConnection, r2.a_2 onCheckUpdates, H.p0 updateState, UpdateChecker updateHandler, Context context, H.p0 appVersionState) {
+    public DiagnosticsCard(Function0 onTestConnection, Function0 onCheckUpdates, H.p0 updateState, AppViewModel updateHandler, Context context, H.p0 appVersionState) {
         this.onTestConnection = onTestConnection;
         this.onCheckUpdates = onCheckUpdates;
         this.updateState = updateState;
@@ -54,16 +57,16 @@ public final class DiagnosticsCard implements r2.q_2 {
             float corner = 12;
             T.h_2 testClip = A2.a_2.e(fillWidth, w.f_2.b(corner));
             composer.B(-2034658505);
-            r2.a_2<e2.p_2> testClick = onTestConnection;
+            Function0 testClick = onTestConnection;
             boolean testChanged = composer.A(testClick);
             Object testCached = composer.s();
             // All three cache checks below compare against this marker. A slot equal to it always
             // gets a fresh callback.
-            j_2$a_2$a empty = H.j_2.a_2.a;
+            Object empty = H.j_2.a_2.a;
             // testCached is rebuilt only when onTestConnection is reported changed or the slot is
             // empty.
             if (testChanged || testCached == empty) {
-                testCached = new CallbackRunner(1, testClick);
+                testCached = new ReconnectHandler(1, testClick);
                 composer.g(testCached);
             }
             r2.a_2 testAction = (r2.a_2) testCached;
@@ -143,20 +146,20 @@ public final class DiagnosticsCard implements r2.q_2 {
             // Each row ends with two r() calls, one per node started for the row and for its
             // column. The chevron is emitted between them.
             composer.r();
-            e2.n_2 chevron = AppIcons.chevronIcon;
+            Lazy chevron = AppIcons.chevronRight;
             E.U_2.a((g0.d_2) chevron.getValue(), null, androidx.compose.foundation.layout.d_2.h(companion, iconSize), textSecondary, composer, 3504, 0);
             composer.r();
             float dividerHeight = 2;
             C2.f_2.a(composer, androidx.compose.foundation.layout.d_2.c(companion, dividerHeight));
             T.h_2 logClip = A2.a_2.e(androidx.compose.foundation.layout.d_2.b(companion, 1.0f), w.f_2.b(corner));
             composer.B(-2034619111);
-            r2.a_2<e2.p_2> logClick = this.onCheckUpdates;
+            Function0 logClick = this.onCheckUpdates;
             // logCached is rebuilt only when onCheckUpdates is reported changed or the slot is
             // empty.
             boolean logChanged = composer.A(logClick);
             Object logCached = composer.s();
             if (logChanged || logCached == empty) {
-                logCached = new CallbackInvoker(1, logClick);
+                logCached = new ReconnectHandler(1, logClick);
                 composer.g(logCached);
             }
             r2.a_2 logAction = (r2.a_2) logCached;
@@ -215,7 +218,7 @@ public final class DiagnosticsCard implements r2.q_2 {
             composer.B(-2034571987);
             H.p0 updates = this.updateState;
             boolean updatesChanged = composer.A(updates);
-            UpdateChecker checker = updateHandler;
+            AppViewModel checker = updateHandler;
             // The non-short-circuit | keeps composer.A(updates), composer.y(checker) and
             // composer.y(ctx) all running on every pass, even after one returns true. Using ||
             // would skip the later calls.

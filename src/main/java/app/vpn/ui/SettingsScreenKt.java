@@ -197,7 +197,7 @@ public final class SettingsScreenKt {
 
     /**
      * The settings screen: a title, then six header-and-card sections in this order:
-     * ProtocolListContent, SplitTunnelSection, ProfileSettingsContent, DiagnosticsSectionContent,
+     * ProtocolListContent, SplitTunnelSection, ProfileSettingsContent, DiagnosticsCard,
      * OvpnImportCard, LogoutCard2.
      */
     public static final void SettingsScreen(AppViewModel viewModel, kotlin.jvm.functions.Function0 onOpenSplitTunnel,
@@ -302,9 +302,9 @@ public final class SettingsScreenKt {
             C2.f_2.a($composer, androidx.compose.foundation.layout.d_2.c(companion, sectionGap));
             NeonCardKt.SectionTitle("\u0414\u0438\u0430\u0433\u043d\u043e\u0441\u0442\u0438\u043a\u0430", null,
                     $composer, 6);
-            // The body is a Kotlin composable lambda already, so it goes to the card as it is.
-            NeonCardKt.NeonCard(null, new DiagnosticsSectionContent(onExportLogs, onOpenDiagnostics).content, $composer,
-                    48, 1);
+            NeonCardKt.NeonCard(null, P.b_2.b(1922706105, new DiagnosticsCard(onExportLogs, onOpenDiagnostics,
+                    H.i1_2.g(viewModel.getUpdateInfo(), $composer), viewModel, context,
+                    H.i1_2.g(viewModel.getUpdateStatus(), $composer)), $composer), $composer, 48, 1);
             C2.f_2.a($composer, androidx.compose.foundation.layout.d_2.c(companion, sectionGap));
             NeonCardKt.SectionTitle(
                     "\u0424\u0430\u0439\u043b\u044b \u043a\u043e\u043d\u0444\u0438\u0433\u0443\u0440\u0430\u0446\u0438\u0438",
