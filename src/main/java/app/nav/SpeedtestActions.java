@@ -18,14 +18,9 @@ public final class SpeedtestActions implements r2.Function0 {
                 t1.h_2.m((t1.B_2) this.target, "speedtest", null, 6);
                 return e2.Unit.INSTANCE;
             case 1:
-                app.ui2.LoginViewModel loginViewModel = (app.ui2.LoginViewModel) this.target;
-                java.lang.String str = (java.lang.String) loginViewModel.password.getValue();
-                // The password is read once and passed in. Nothing starts when A2.q_2.M reports
-                // true for it.
-                if (!A2.q_2.M(str)) {
-                    C2.f_2.v(androidx.lifecycle.M_2.a(loginViewModel), null, null, new app.ui2.SpeedtestSubmitCoroutine(loginViewModel, str, null), 3);
-                }
-                return e2.Unit.INSTANCE;
+                // No caller builds this kind: the LoginViewModel password state it read and the
+                // job it started (app.ui2.SpeedtestSubmitCoroutine) are not in the project.
+                throw new IllegalStateException("no password submit for kind " + i);
             case 2:
                 app.ui2.AppViewModel appViewModel = (app.ui2.AppViewModel) this.target;
                 // Kind 2 starts automatic selection on the AppViewModel. Any kind above 2 calls

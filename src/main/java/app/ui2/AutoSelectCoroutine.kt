@@ -1,5 +1,8 @@
 package app.ui2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun AppViewModel.autoSelectNearest() {
     // Resume attempts are reset before a new server is picked.
     // (this build keeps no resume-attempt count: nothing to reset)
@@ -13,4 +16,9 @@ suspend fun AppViewModel.autoSelectNearest() {
             ?: servers.value.firstOrNull { !it.isBuiltin }
     // Nothing is recorded when no non-builtin server exists.
     nearest?.let { vpnConnector.setPreferredServer(it.id) }
+}
+
+/** The servers screen's auto pick as the launch block its click handler starts (Java passes a null completion). */
+class AutoSelectCoroutine(private val viewModel: AppViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.autoSelectNearest()
 }

@@ -4,9 +4,15 @@ import app.vpn.settings.BooleanPrefSetter
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Open RU apps → vpnConnector.edit(BooleanPrefSetter). Launched from the settings toggles (Java passes a null completion). */
-class SetOpenRuAppsAction(private val vm: AppViewModel, private val on: Boolean, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+/** Launched from the settings toggles (Java passes a null completion). */
+class SetOpenRuAppsAction(
+    private val viewModel: AppViewModel,
+    private val enabled: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
     override suspend fun invoke(scope: CoroutineScope) {
-        vm.vpnConnector.edit(BooleanPrefSetter(on))
+        // The edit changes only openRuApps and leaves every other setting field as it was.
+        viewModel.vpnConnector.edit(BooleanPrefSetter(enabled))
     }
 }

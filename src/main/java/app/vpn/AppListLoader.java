@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import app.vpn.settings.PrefFlagOrSystemAppFilter;
+import app.vpn.ui.AppInfoMapper;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -41,7 +42,7 @@ public final class AppListLoader extends SuspendLambda implements Function2<Obje
     public final Application application;
 
     public final String filter;
-    // Set by create for each run; invokeSuspend passes it to AppEntryMapper.
+    // Set by create for each run; invokeSuspend passes it to AppInfoMapper.
     public Object scope;
 
     public AppListLoader(Application application, boolean allApps, String filter, Continuation continuation) {
@@ -105,7 +106,7 @@ public final class AppListLoader extends SuspendLambda implements Function2<Obje
         boolean allApps = this.allApps;
         // The sequence is lazy: the package filter (the app itself is left out), then the system
         // filter run before mapping, so only apps that pass both become AppEntry objects and get sorted.
-        return SequencesKt.toList(SequencesKt.sortedWith(new TransformingSequence(new FilteringSequence(new FilteringSequence(CollectionsKt.asSequence(installedApplications), true, new QueryPredicate(this.filter)), true, new PrefFlagOrSystemAppFilter(1, allApps)), new AppEntryMapper(coroutineScope, 0, packageManager)), new AppLabelComparator()));
+        return SequencesKt.toList(SequencesKt.sortedWith(new TransformingSequence(new FilteringSequence(new FilteringSequence(CollectionsKt.asSequence(installedApplications), true, new QueryPredicate(this.filter)), true, new PrefFlagOrSystemAppFilter(1, allApps)), new AppInfoMapper(coroutineScope, 2, packageManager)), new AppLabelComparator()));
     }
 
     public static final class AppLabelComparator<T> implements Comparator {

@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import A2.StringsKt;
-import C0.VpnBuilderExtras;
 import H0.DnsDefaults;
 import app.support.AppLog;
 import e2.ResultKt;
@@ -128,7 +127,7 @@ public final class TunEstablisher implements com.solnorex.app.vpn.engine.openvpn
         }
         // The metered setting on the builder only exists from API 29.
         if (Build.VERSION.SDK_INT >= 29) {
-            VpnBuilderExtras.markUnmetered(builder);
+            RenderUtils.setUnmetered(builder);
         }
         // App and route rules must be applied before establish(); builder changes after it do not
         // affect this interface.

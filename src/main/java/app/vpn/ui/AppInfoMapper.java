@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Set;
 
-import app.ui2.InputViewModel;
 import app.ui2.SecurityViewModel;
 import app.vpn.AppEntry;
 import app.vpn.KnownApps;
@@ -47,11 +46,11 @@ public final class AppInfoMapper implements r2.l_2 {
                 }
                 String digits = filtered.toString();
                 s2.k_2.e(digits, "toString(...)");
-                // The value is stored before onInputChanged runs. Target must be an
-                // InputViewModel.
+                // The value is stored before clearMessages runs. Target must be a
+                // SecurityViewModel.
                 String digitsOnly = A2.r_2.Y(8, digits);
                 ((H.p0) extra).setValue(digitsOnly);
-                ((InputViewModel) target).onInputChanged();
+                ((SecurityViewModel) target).clearMessages();
                 result = e2.p_2.a;
                 break;
             }
@@ -78,7 +77,7 @@ public final class AppInfoMapper implements r2.l_2 {
                 }
                 // fall back to the package name when the label can't be loaded
                 String fallbackName = info.packageName;
-                if (label instanceof e2.k_2.a_2) {
+                if (label instanceof kotlin.Result.Failure) {
                     label = fallbackName;
                 }
                 s2.k_2.e(label, "getOrDefault(...)");
@@ -91,7 +90,7 @@ public final class AppInfoMapper implements r2.l_2 {
                 }
                 // A failed icon lookup leaves drawable null, so AppEntry users must accept a null
                 // icon.
-                Drawable drawable = (Drawable) (icon instanceof e2.k_2.a_2 ? null : icon);
+                Drawable drawable = (Drawable) (icon instanceof kotlin.Result.Failure ? null : icon);
                 // Bit 1 is ApplicationInfo.FLAG_SYSTEM.
                 boolean isSystem = (info.flags & 1) != 0;
                 Set<String> knownPackages = KnownApps.PACKAGES;

@@ -1377,7 +1377,7 @@ public final class HomeScreenKt {
 
     /**
      * A full-width clickable row with label at the start and value filling the rest. Tapping
-     * anywhere on it runs CopyValueAction for that label and value.
+     * anywhere on it runs CopyToClipboardAction for that label and value.
      */
     public static final void CopyableRow(Context context, String label, String value, H.j_2 $composer,
             int $changed) {
@@ -1408,7 +1408,7 @@ public final class HomeScreenKt {
             boolean changed = composer.y(context) | (flags & 0x70) == 32 | (flags & 0x380) == 256;
             Object copy = composer.s();
             if (changed || copy == H.j_2.a_2.a) {
-                copy = new CopyValueAction(context, label, value);
+                copy = new CopyToClipboardAction(context, label, value);
                 composer.g(copy);
             }
             Function0 onCopy = (Function0) copy;

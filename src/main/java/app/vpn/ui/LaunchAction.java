@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
-import app.viewmodel.DeselectAllJob;
-import app.viewmodel.SplitViewModel;
+import app.ui2.DeselectAllCoroutine;
+import app.ui2.SplitViewModel;
 
 public final class LaunchAction implements o2.a_2 {
     public final int kind;
@@ -23,7 +23,7 @@ public final class LaunchAction implements o2.a_2 {
             default:
                 {
                     SplitViewModel splitViewModel = (SplitViewModel) this.target;
-                    C1.i_2.n(androidx.lifecycle.M_2.a(splitViewModel), null, null, new DeselectAllJob(splitViewModel, null), 3);
+                    C1.i_2.n(androidx.lifecycle.M_2.a(splitViewModel), null, null, new DeselectAllCoroutine(splitViewModel, null), 3);
                     return b2.p_2.a;
                 }
         }

@@ -3,10 +3,9 @@ package app.vpn.ui;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.viewmodel.AddDevice;
-import app.viewmodel.AppViewModel;
-import app.viewmodel.SelectAllRoutine;
-import app.viewmodel.SplitViewModel;
+import app.ui2.AppViewModel;
+import app.ui2.SelectAllRoutine;
+import app.ui2.SplitViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -29,12 +28,12 @@ public final class ProfileCallback implements Function0 {
             case 0:
                 AppViewModel vpnViewModel = (AppViewModel) this.$viewModel;
                 // only clears the gate; nothing is started
-                vpnViewModel.mutableDeviceGate.setValue(null);
+                vpnViewModel.dismissDeviceGate();
                 return Unit.INSTANCE;
             case 1:
                 AppViewModel it2 = (AppViewModel) this.$viewModel;
-                // AddDevice receives an empty string as its last argument
-                C1.i_2.n(ViewModelKt.getViewModelScope(it2), null, null, new AddDevice(it2, null, ""), 3);
+                // addDevice launches the add with an empty device name
+                it2.addDevice();
                 return Unit.INSTANCE;
             default:
                 SplitViewModel vm = (SplitViewModel) this.$viewModel;

@@ -6,7 +6,6 @@ package app.vpn.ui;
 import com.solnorex.app.data.model.ServerDto;
 
 import common.CallbackLambda;
-import common.ViewModelLambda;
 
 import components.SettingCard;
 
@@ -541,10 +540,10 @@ public final class ServerComposables {
             Object firstRemembered = composer.s();
             Object empty = H.j_2.a_2.a;
             if (vmChanged || firstRemembered == empty) {
-                firstRemembered = new ViewModelLambda(2, vm);
+                firstRemembered = new app.nav.SpeedtestActions(2, vm);
                 composer.g(firstRemembered);
             }
-            r2.a_2 firstAction = (r2.a_2) firstRemembered;
+            kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) firstRemembered;
             composer.T(false);
             E.x_2.b(firstAction, null, false, null, null, null, null, null, null, ServerListButtons.autoButton, composer, 805306368, 510);
             composer.B(1542459348);

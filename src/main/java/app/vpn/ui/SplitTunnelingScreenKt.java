@@ -14,8 +14,6 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.nav.IndexedAction;
-import app.nav.IndexedCallback;
 import app.theme.AppColors;
 import app.ui2.SplitViewModel;
 
@@ -285,12 +283,12 @@ public final class SplitTunnelingScreenKt {
             boolean firstActionChanged = $composer.y(viewModel);
             Object rememberedFirstAction = $composer.s();
             if (firstActionChanged || rememberedFirstAction == empty) {
-                // IndexedAction with index 4 and IndexedCallback with index 3 both hold the view
+                // ProfileCallback with tag 2 and LaunchAction with kind 1 both hold the view
                 // model; which operation each button runs is decided inside those classes.
-                rememberedFirstAction = new IndexedAction(4, viewModel);
+                rememberedFirstAction = new ProfileCallback(viewModel, 2);
                 $composer.g(rememberedFirstAction);
             }
-            r2.a_2 firstAction = (r2.a_2) rememberedFirstAction;
+            kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) rememberedFirstAction;
             $composer.T(false);
             E.x_2.b(firstAction, null, false, null, null, null, null, null, null,
                     SplitTunnelingComposables.firstActionLabel, $composer, 805306368, 510);
@@ -298,10 +296,10 @@ public final class SplitTunnelingScreenKt {
             boolean secondActionChanged = $composer.y(viewModel);
             Object rememberedSecondAction = $composer.s();
             if (secondActionChanged || rememberedSecondAction == empty) {
-                rememberedSecondAction = new IndexedCallback(3, viewModel);
+                rememberedSecondAction = new LaunchAction(1, viewModel);
                 $composer.g(rememberedSecondAction);
             }
-            r2.a_2 secondAction = (r2.a_2) rememberedSecondAction;
+            kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) rememberedSecondAction;
             $composer.T(false);
             E.x_2.b(secondAction, null, false, null, null, null, null, null, null,
                     SplitTunnelingComposables.secondActionLabel, $composer, 805306368, 510);
