@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls SplitScreen again with the captured view model. The number passed to invoke is never used.
+ * Calls SplitTunnelingScreen again with the captured view model. The number passed to invoke is never used.
  */
 public final class ScreenContent implements Function2 {
 
@@ -26,7 +26,7 @@ public final class ScreenContent implements Function2 {
         ((Number) v).getClass();
         // Bit 0 is set before A.b_2.u, so 2 becomes 3.
         int newFlags = A.b_2.u(flags | 1);
-        SplitScreenKt.SplitScreen(this.viewModel, $composer, newFlags);
+        SplitTunnelingScreenKt.SplitTunnelingScreen(this.viewModel, $composer, newFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.solnorex.app.data.model.ServerDto;
 import kotlin.Unit;
@@ -27,7 +26,7 @@ public final class ServerCardContent implements Function2 {
         ((Integer) obj2).intValue();
         // ORs in bit 0 so the row is forced to recompose with the captured arguments. The incoming
         // changed value is unboxed only and never used.
-        ServerComposables.ServerRow(server, selected, enabled, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        ServerComposables.ServerRow(server, selected, enabled, (r2.a_2) onClick, (H.j_2) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -453,7 +453,7 @@ public final class ServerComposables {
         if (scope != null) {
             // All four arguments and the original changed flags are captured so that a recompose
             // of this row alone reproduces the same call.
-            scope.d = new ServerRowRestart(server, selected, active, onClick, changed);
+            scope.d = new ServerCardContent(server, selected, active, onClick, changed);
         }
     }
 
@@ -597,7 +597,7 @@ public final class ServerComposables {
                 composer.X(marker);
                 H.H0_2 scope = composer.V();
                 if (scope != null) {
-                    scope.d = new ServerListRestart(vm, changed);
+                    scope.d = new ServerListScreenWrapper(vm, changed);
                 }
                 return;
             }
@@ -624,7 +624,7 @@ public final class ServerComposables {
         H.H0_2 scope = composer.V();
         if (scope != null) {
             // Normal exit path; the early loading return installs its own restart closure instead.
-            scope.d = new ServerListRestart(vm, changed);
+            scope.d = new ServerListScreenWrapper(vm, changed);
         }
     }
 }

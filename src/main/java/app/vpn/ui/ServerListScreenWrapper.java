@@ -1,9 +1,9 @@
 package app.vpn.ui;
 
-import app.viewmodel.AppViewModel;
+import app.ui2.AppViewModel;
 
 /**
- * Re-invokes ServerListContent with the stored view model and flags.
+ * Re-invokes ServersScreen with the stored view model and flags.
  */
 public final class ServerListScreenWrapper implements o2.p_2 {
     public final int $$changed;
@@ -21,7 +21,7 @@ public final class ServerListScreenWrapper implements o2.p_2 {
         // Bit 0 is forced on in the stored flags before they are passed along. The second argument
         // is not used.
         int flags = H.v1_2.b(this.$$changed | 1);
-        ServerListComponents.ServerListContent(this.$viewModel, composer, flags);
+        ServerComposables.ServersScreen(this.$viewModel, composer, flags);
         return b2.p_2.a;
     }
 }

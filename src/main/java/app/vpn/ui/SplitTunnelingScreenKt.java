@@ -328,13 +328,13 @@ public final class SplitTunnelingScreenKt {
                 B0.J_2.p($composer, modifier6, setModifier);
                 E.F0_2.a(null, accent, 0.0F, 0L, 0, $composer, 48, 29);
                 // The box is closed and $composer.X gets the marker taken at entry before
-                // returning. SplitTunnelingRestart is registered here because the bottom
+                // returning. ScreenContent is registered here because the bottom
                 // registration is not reached.
                 $composer.T(true);
                 $composer.X(groupMarker);
                 H.H0_2 loadingScope = $composer.V();
                 if (loadingScope != null) {
-                    loadingScope.d = new SplitTunnelingRestart(viewModel, $changed);
+                    loadingScope.d = new ScreenContent(viewModel, $changed);
                 }
                 return;
             }
@@ -362,11 +362,11 @@ public final class SplitTunnelingScreenKt {
             $composer.T(false);
             $composer.T(true);
         }
-        // Registers SplitTunnelingRestart, which carries the resolved viewModel and the original
+        // Registers ScreenContent, which carries the resolved viewModel and the original
         // $changed, for a later restart.
         H.H0_2 endRestartGroup = $composer.V();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SplitTunnelingRestart(viewModel, $changed);
+            endRestartGroup.d = new ScreenContent(viewModel, $changed);
         }
     }
 }
