@@ -1,4 +1,4 @@
-// androidx.compose.runtime.Composer (map A names): the real composer wrapped once (of) and handed on as itself: this class is a Composer, so library calls take it unchanged; the shrunk-name members call the library's.
+// androidx.compose.runtime.Composer (map A names): the real composer wrapped once (of) and handed on as itself: this class is a Composer (also as runtime.Composer and runtime.ComposeContext), so library calls take it unchanged; the shrunk-name members call the library's.
 package H;
 
 import androidx.compose.runtime.Applier;
@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public class j_2 implements Composer {
+public class j_2 implements Composer, runtime.Composer, runtime.ComposeContext {
     /** The library's composer this one hands every call to. */
     public final Composer composer;
 

@@ -3,6 +3,7 @@ package app.screens
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -99,5 +100,15 @@ class LoginScreenTest {
         until { rule.onAllNodesWithText("Войти").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Войти").performClick()
         until { signedIn == 1 }
+    }
+
+    @Test fun passwordEyeShowsThenHidesThePassword() {
+        rule.setContent { LoginScreen(LoginViewModel(rule.activity.application)) {} }
+        rule.onNodeWithText("Пароль").performTextInput("secret12")
+        assertEquals(0, rule.onAllNodesWithText("secret12").fetchSemanticsNodes().size)
+        rule.onNodeWithContentDescription("Показать пароль").performClick()
+        rule.onNodeWithText("secret12").assertExists()
+        rule.onNodeWithContentDescription("Скрыть пароль").performClick()
+        assertEquals(0, rule.onAllNodesWithText("secret12").fetchSemanticsNodes().size)
     }
 }

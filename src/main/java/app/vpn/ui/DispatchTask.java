@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import android.content.Context;
+import app.screens.LoginScreenKt;
 import app.viewmodel.AuthViewModel;
 import core.UnitValue;
 import functions.Function0;
@@ -35,7 +36,7 @@ public final class DispatchTask implements Function0 {
             case 1:
                 Context context = (Context) target;
                 String str = (String) payload;
-                ProfileScreenKt.copyToClipboard(context, str);
+                DevicesScreenKtKt.copyToClipboard(context, str);
                 return UnitValue.instance;
             default:
                 Function1 function1 = (Function1) target;

@@ -1,5 +1,6 @@
 package app.vpn.ui;
 
+import app.screens.LoginScreenKt;
 import app.viewmodel.AuthViewModel;
 import core.UnitValue;
 import functions.Function2;

@@ -1,0 +1,7 @@
+// androidx.compose.runtime.RecomposeScopeImplKt (made-up readable name): update is updateChangedFlags.
+package runtime;
+
+public final class ChangedFlags {
+    private ChangedFlags() {}
+    public static int update(int flags) { return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags); }
+}
