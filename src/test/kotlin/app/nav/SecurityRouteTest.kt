@@ -4,8 +4,10 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.compose.NavHost
 import app.support.AppServices
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.accounts.AccountServer
 
-/** The "security" route through SecurityScreenContent, signed in: the password change by e-mailed code, start to done. */
+/** The "security" route through SecurityScreenContent, signed in: the password change by e-mailed code, start to done; "log out everywhere". */
 @RunWith(RobolectricTestRunner::class)
 class SecurityRouteTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
@@ -50,5 +52,26 @@ class SecurityRouteTest {
         rule.onNodeWithText("СМЕНИТЬ ПАРОЛЬ").performClick()
         shows("Пароль изменён")
         runBlocking { AppServices.getAppApi().login(mail, "password2") }
+    }
+
+    @Test fun logOutEverywhereEndsThisSessionToo() {
+        val app = rule.activity.application as com.solnorex.app.SolnoRexApp
+        AppServices.secureStore = null // static: rebuilt for this test's app
+        AppServices.init(app)
+        val mail = "everywhere@example.com"
+        runBlocking { AppServices.getAppApi().run { register(mail, "password1", ""); verify(mail, server.lastCode(mail)) } }
+        val nav = t1.B_2(app)
+        val content = SecurityScreenContent(nav, LoginViewModel(app))
+        rule.setContent { NavHost(nav, "security") { u1.s_2.a(t1.y_2(this), "security", P.a_2(1, true, content)) } }
+        rule.waitUntil(10_000) { // the card is enabled once the sessions are loaded
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.onNodeWithText("Выйти везде").performScrollTo().performClick()
+            rule.onAllNodesWithText("Выйти везде?").fetchSemanticsNodes().isNotEmpty()
+        }
+        rule.onAllNodesWithText("Выйти везде").onLast().performClick() // the dialog's confirm button
+        rule.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runCatching { runBlocking { AppServices.getAppApi().sessions() } }.isFailure
+        }
     }
 }

@@ -857,10 +857,10 @@ public final class SecurityScreenKt {
                             boolean confirmChanged = dialog.y(viewModel);
                             Object rememberedLogout = dialog.s();
                             if (confirmChanged || rememberedLogout == H.j_2.a_2.a) {
-                                rememberedLogout = new LogoutEverywhereAction(viewModel, showAllLogoutConfirm);
+                                rememberedLogout = new ViewModelActionTask(viewModel, showAllLogoutConfirm, 2);
                                 dialog.g(rememberedLogout);
                             }
-                            r2.a_2 confirmClick = (r2.a_2) rememberedLogout;
+                            kotlin.jvm.functions.Function0 confirmClick = (kotlin.jvm.functions.Function0) rememberedLogout;
                             dialog.e();
                             E.x_2.b(confirmClick, null, false, null, null, null, null, null, null,
                                     SessionDialogs.logOutEverywhereButton, dialog, 805306368, 510);

@@ -1,10 +1,10 @@
 package app.vpn.ui;
 
-import app.viewmodel.AppViewModel;
+import app.ui2.AppViewModel;
+import app.ui2.RotateDeviceAction;
+import app.ui2.SecurityViewModel;
 import app.viewmodel.AuthViewModel;
 import app.viewmodel.RevokeAllSessions;
-import app.viewmodel.RotateDeviceJob;
-import app.viewmodel.SecurityViewModel;
 import app.viewmodel.VerifyCoroutine;
 import com.solnorex.app.data.model.DeviceInfo;
 import core.UnitValue;
@@ -21,10 +21,10 @@ public final class ViewModelActionTask implements Function0 {
      * of Boolean.
      */
     public final int kind;
-    public final androidx.lifecycle.b_2 viewModel;
+    public final androidx.lifecycle.ViewModel viewModel;
     public final Object source;
 
-    public ViewModelActionTask(androidx.lifecycle.b_2 viewModel, Object source, int kind) {
+    public ViewModelActionTask(androidx.lifecycle.ViewModel viewModel, Object source, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.source = source;
@@ -36,11 +36,11 @@ public final class ViewModelActionTask implements Function0 {
             case 0:
                 String code = (String) ((MutableState) source).getValue();
                 AuthViewModel authViewModel = (AuthViewModel) this.viewModel;
-                String email = (String) authViewModel.pendingEmail.getValue();
+                String email = (String) authViewModel.getPendingEmail().getValue();
                 // A blank code only sets an error message and starts nothing. The pending email is
                 // passed on as read, with no blank check.
                 if (StringsKt.isBlank(code)) {
-                    authViewModel.error.updateState(null, "Введите код из письма");
+                    authViewModel.getError().setValue("Введите код из письма");
                 } else {
                     CoroutineLauncher.launch(androidx.lifecycle.M_2.a(authViewModel), null, null, new VerifyCoroutine(authViewModel, email, code, null), 3);
                 }
@@ -50,12 +50,12 @@ public final class ViewModelActionTask implements Function0 {
                 // the job.
                 long id = ((DeviceInfo) source).getId();
                 AppViewModel appViewModel = (AppViewModel) this.viewModel;
-                CoroutineLauncher.launch(androidx.lifecycle.M_2.a(appViewModel), null, null, new RotateDeviceJob(appViewModel, id, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.M_2.a(appViewModel), null, null, new RotateDeviceAction(appViewModel, id, null), 3);
                 return UnitValue.instance;
             default:
                 ((MutableState) source).setValue(Boolean.FALSE);
                 SecurityViewModel securityViewModel = (SecurityViewModel) this.viewModel;
-                securityViewModel.clearError();
+                securityViewModel.clearMessages();
                 CoroutineLauncher.launch(androidx.lifecycle.M_2.a(securityViewModel), null, null, new RevokeAllSessions(securityViewModel, null), 3);
                 return UnitValue.instance;
         }
