@@ -37,7 +37,6 @@ import app.viewmodel.AuthViewModel
 import app.viewmodel.MaxVerifyCoroutine
 import app.viewmodel.ResendCoroutine
 import app.viewmodel.StartResetCoroutine
-import app.viewmodel.VerifyCoroutine
 import app.vpn.ui.ClickAction
 import app.vpn.ui.CodeInputFilter
 import app.vpn.ui.DispatchTask
@@ -50,6 +49,7 @@ import app.vpn.ui.PasswordToggleIconC
 import app.vpn.ui.ScreenContentFunction
 import app.vpn.ui.SignUpClick
 import app.vpn.ui.SubmitAction
+import app.vpn.ui.ViewModelActionTask
 import app.vpn.ui.VpnActions
 import kotlinx.coroutines.launch
 
@@ -97,7 +97,8 @@ fun LoginScreen(viewModel: LoginViewModel, onLoggedIn: () -> Unit) {
                 Text("Подтверждение e-mail", style = MaterialTheme.typography.headlineSmall)
                 Field("Код из письма", code.value, CodeInputFilter(viewModel, code)::l, KeyboardType.Number)
                 val pending = viewModel.pendingEmail.value
-                Button({ launch(VerifyCoroutine(viewModel, pending, code.value, null)) }, Modifier.fillMaxWidth(), enabled = !loading) {
+                val verify = ViewModelActionTask(viewModel, code, 0)
+                Button({ verify.invoke() }, Modifier.fillMaxWidth(), enabled = !loading) {
                     Text("Подтвердить")
                 }
                 TextButton({ launch(ResendCoroutine(viewModel, pending, null)) }, enabled = !loading) { Text("Отправить код ещё раз") }
