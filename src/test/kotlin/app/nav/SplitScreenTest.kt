@@ -8,10 +8,12 @@ import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.NavHost
 import androidx.test.core.app.ApplicationProvider
 import app.support.AppServices
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The "split" route through ComposableSingletons.splitContent: apps picked on screen are stored. */
+/** The "split" route through ComposableSingletons.splitContent: apps picked on screen are stored; the search field filters the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SplitScreenTest {
@@ -60,5 +62,18 @@ class SplitScreenTest {
         until { stored() == setOf("com.alpha", "com.beta") }
         rule.onNodeWithText("Снять все").performClick()
         until { stored().isEmpty() }
+    }
+
+    @Test
+    fun searchKeepsTheAppsWhoseLabelBeginsWithTheText() {
+        launcherApp("com.alpha", "Alpha")
+        launcherApp("com.beta", "Beta")
+        AppServices.prefsStore = PrefsStore(app)
+        val nav = t1.B_2(app)
+        rule.setContent { NavHost(nav, "split") { u1.s_2.a(t1.y_2(this), "split", ComposableSingletons.splitContent) } }
+        until { rule.onAllNodesWithText("Alpha").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextInput("Be")
+        until { rule.onAllNodesWithText("Alpha").fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("Beta").assertExists()
     }
 }

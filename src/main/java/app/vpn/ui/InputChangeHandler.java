@@ -18,10 +18,8 @@ public final class InputChangeHandler extends FunctionReference implements Funct
         Intrinsics.checkNotNullParameter(text, "p0");
         SplitViewModel viewModel = (SplitViewModel) this.receiver;
         viewModel.getClass();
-        F2.U_2 query = viewModel.query;
-        query.getClass();
         // The text is stored exactly as given, with no trimming or duplicate check.
-        query.k(null, text);
+        viewModel.setQuery(text);
         return Unit.INSTANCE;
     }
 

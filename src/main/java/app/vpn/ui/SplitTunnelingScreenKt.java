@@ -214,11 +214,11 @@ public final class SplitTunnelingScreenKt {
             boolean queryChanged = $composer.y(viewModel);
             Object rememberedQuery = $composer.s();
             if (queryChanged || rememberedQuery == empty) {
-                rememberedQuery = new SetQueryReference(1, viewModel, SplitViewModel.class, "setQuery",
+                rememberedQuery = new InputChangeHandler(1, viewModel, SplitViewModel.class, "setQuery",
                         "setQuery(Ljava/lang/String;)V", 0);
                 $composer.g(rememberedQuery);
             }
-            y2.c_2 queryFunction = (y2.c_2) rememberedQuery;
+            kotlin.reflect.KFunction queryFunction = (kotlin.reflect.KFunction) rememberedQuery;
             $composer.T(false);
             androidx.compose.foundation.shape.RoundedCornerShape fieldShape = w.f_2.b(14);
             E.v0_2 fieldDefaults = E.v0_2.a;
@@ -229,7 +229,7 @@ public final class SplitTunnelingScreenKt {
                     androidx.compose.foundation.layout.d_2.b(modifierCompanion, 1.0F), horizontalPadding, 0.0F, 2);
             // SearchTrailingIcon receives both viewModel and the query holder; the placeholder and
             // leading icon are shared SplitTunnelingComposables instances.
-            E.A0_2.a(searchQuery, (r2.l_2) queryFunction, fieldModifier, false, false, null, null,
+            E.A0_2.a(searchQuery, (kotlin.jvm.functions.Function1) queryFunction, fieldModifier, false, false, null, null,
                     SplitTunnelingComposables.searchPlaceholder, SplitTunnelingComposables.searchLeadingIcon,
                     P.b_2.b(-1376343188, new SearchTrailingIcon(viewModel, searchQuery$delegate), $composer), null,
                     null, null, false, null, null, null, true, 0, 0, null, fieldShape, fieldColors, $composer,
