@@ -1,4 +1,4 @@
-// androidx.compose.runtime.internal.ComposableLambdaImpl (map A): made from the key, tracking flag and block the code passes; `lambda` is the library's ComposableLambda, handed to library calls; the block, written against the wrapped composer, gets it as H.j_2.
+// androidx.compose.runtime.internal.ComposableLambdaImpl (map A): made from the key, tracking flag and block the code passes; `lambda` is the library's ComposableLambda, handed to library calls; the block, written against the wrapped composer, gets it as H.j_2. composable.ComposableLambdaImpl (the readable name) is one.
 package P;
 
 import androidx.compose.runtime.Composer;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.FunctionBase;
 
-public final class a_2 {
+public class a_2 {
     public final ComposableLambda lambda;
 
     /** A library lambda the code already holds (a ComposableLambdaImpl made elsewhere), under this name. */

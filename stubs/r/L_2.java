@@ -1,4 +1,4 @@
-// androidx.compose.foundation.layout.RowScope (map A r.L_2): the library's scope (scope), handed on; a(scope, modifier, weight) is weight (fill) on an r.L_2 or r.M_2.
+// androidx.compose.foundation.layout.RowScope (map A r.L_2): the library's scope (scope), handed on (also as layout.RowScope); a(scope, modifier, weight) is weight (fill) on an r.L_2 or r.M_2.
 package r;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.HorizontalAlignmentLine;
 import androidx.compose.ui.layout.Measured;
 import kotlin.jvm.functions.Function1;
 
-public final class L_2 implements RowScope {
+public final class L_2 implements RowScope, layout.RowScope {
     public final RowScope scope;
 
     public L_2(RowScope scope) { this.scope = scope; }

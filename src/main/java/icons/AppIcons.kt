@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 object AppIcons {
     /** The selected server's mark (the Java screens read it lazily, wrapped as g0.d_2). */
     @JvmField val activeMark: Lazy<g0.d_2> = lazy { g0.d_2(Icons.Filled.Check) }
-    /** The servers screen's auto-select button. */
-    @JvmField val autoIcon = Icons.Filled.Star
+    /** The servers screen's auto-select button (AutoButtonLambda reads it lazily, as vector.ImageVector). */
+    @JvmField val autoIcon: Lazy<vector.ImageVector> = lazy { vector.ImageVector(Icons.Filled.Star) }
     @JvmField val Plus = Icons.Filled.Add
     @JvmField val Shield = Icons.Filled.Lock
     /** The settings screen's .ovpn import row. */

@@ -29,6 +29,9 @@ object AppColors {
     @JvmField val TextMuted = c(0xFF6B7390)
     @JvmField val Track = c(0x33FFFFFF)
     @JvmField val Warning = highlight
+    // And as the servers screen's header buttons name them.
+    @JvmField val ACCENT = accent
+    @JvmField val TEXT_SECONDARY = textSecondary
 
     // The protocol picker's gradient start (its end is accentEnd below) and unselected ring, as the settings screen names them.
     @JvmField val accentStart = accent

@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import androidx.compose.foundation.layout.d_2;
 import app.ui.session.Modifier;
-import appicons.AppIcons;
+import icons.AppIcons;
 import checks.Intrinsics;
 import composeutil.ComposeRuntime;
 import core.UnitValue;

@@ -545,7 +545,7 @@ public final class ServerComposables {
             }
             kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) firstRemembered;
             composer.T(false);
-            E.x_2.b(firstAction, null, false, null, null, null, null, null, null, ServerListButtons.autoButton, composer, 805306368, 510);
+            E.x_2.b(firstAction, null, false, null, null, null, null, null, null, ServerListComposables.autoButton, composer, 805306368, 510);
             composer.B(1542459348);
             boolean vmChangedAgain = composer.y(vm);
             Object secondRemembered = composer.s();
@@ -555,7 +555,7 @@ public final class ServerComposables {
             }
             r2.a_2 secondAction = (r2.a_2) secondRemembered;
             composer.T(false);
-            E.x_2.b(secondAction, null, false, null, null, null, null, null, null, ServerListButtons.refreshButton, composer, 805306368, 510);
+            E.x_2.b(secondAction, null, false, null, null, null, null, null, null, ServerListComposables.refreshButton, composer, 805306368, 510);
             composer.T(true);
             composer.T(true);
             composer.B(-208990562);
