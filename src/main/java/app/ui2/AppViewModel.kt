@@ -737,7 +737,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun checkL2tpExitFor(server: ServerDto) {
-        _l2tpCheck.value = L2tpCheckResult(L2tpVerdict.CHECKING)
+        _l2tpCheck.value = L2tpCheckResult(L2tpVerdict.CHECKING, null, null)
         viewModelScope.launch { checkL2tpExit(server.exitIp ?: server.ipAddress) }
     }
 }

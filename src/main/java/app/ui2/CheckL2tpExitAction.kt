@@ -42,9 +42,9 @@ suspend fun AppViewModel.checkL2tpExit(expectedEndpoint: String?) {
 
     _l2tpCheck.value =
         L2tpCheckResult(
-            verdict = verdict,
-            egressIp = fetchedIp,
-            expectedIp = expectedEndpoint,
+            verdict,
+            fetchedIp,
+            expectedEndpoint,
         )
     AppLog.info(
         "ui",

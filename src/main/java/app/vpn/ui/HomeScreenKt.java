@@ -253,7 +253,7 @@ public final class HomeScreenKt {
         if (($dirty & 0x13) == 18 && composer.m()) {
             composer.j();
         } else {
-            L2tpVerdict verdict = check.getVerdict();
+            L2tpVerdict verdict = check.status;
             boolean busy;
             // busy is true for IDLE and CHECKING and false for every other verdict. It both
             // disables the button and switches the button's label, so a row in the IDLE state

@@ -1,4 +1,4 @@
-package app.viewmodel;
+package app.ui2;
 
 import B0.B_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Status is never null. Actual and expected may be null, and each hashes as 0 when null.
  */
-public final class L2tpExitState {
-    public final L2tpStatus status;
+public final class L2tpCheckResult {
+    public final L2tpVerdict status;
     public final String actual;
     public final String expected;
 
@@ -15,11 +15,11 @@ public final class L2tpExitState {
     public final boolean equals(Object that) {
         if (this == that) {
             return true;
-        } else if (!(that instanceof L2tpExitState)) {
+        } else if (!(that instanceof L2tpCheckResult)) {
             return false;
         } else {
-            L2tpExitState state = (L2tpExitState) that;
-            L2tpStatus other = state.status;
+            L2tpCheckResult state = (L2tpCheckResult) that;
+            L2tpVerdict other = state.status;
             if (this.status != other) return false;
             else if (!Intrinsics.areEqual(this.actual, state.actual)) return false;
             else if (!Intrinsics.areEqual(this.expected, state.expected)) return false;
@@ -35,7 +35,7 @@ public final class L2tpExitState {
 
     @Override
     public final String toString() {
-        return B_2.c(new StringBuilder("L2tpExitState(status=")
+        return B_2.c(new StringBuilder("L2tpCheckResult(status=")
                 .append(this.status).append(", actual=").append(this.actual).append(", expected="),
                 this.expected, ")");
     }
@@ -43,11 +43,11 @@ public final class L2tpExitState {
     /**
      * Flags 7 set bits 1, 2 and 4, so this gives IDLE with both strings null.
      */
-    public L2tpExitState() {
+    public L2tpCheckResult() {
         this(null, null, 7);
     }
 
-    public L2tpExitState(L2tpStatus status, String actual, String expected) {
+    public L2tpCheckResult(L2tpVerdict status, String actual, String expected) {
         Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.actual = actual;
@@ -58,8 +58,8 @@ public final class L2tpExitState {
      * Bit 1 replaces status with IDLE and bit 4 drops receivedText. Actual is always null here, so
      * bit 2 changes nothing.
      */
-    public L2tpExitState(L2tpStatus status, String receivedText, int flags) {
-        this((flags & 1) != 0 ? L2tpStatus.IDLE : status, (String) null,
+    public L2tpCheckResult(L2tpVerdict status, String receivedText, int flags) {
+        this((flags & 1) != 0 ? L2tpVerdict.IDLE : status, (String) null,
                 (flags & 4) != 0 ? null : receivedText);
     }
 }
