@@ -1,8 +1,8 @@
 package app.nav;
 
 /**
- * Restart lambda of DiagnosticsScreenKt's rows, with the caller's changed flags: kind 0
- * InfoRow(label, value), kind 1 ActionButton(label, click action).
+ * Restart lambda of DiagnosticsScreenKt's ActionButton(label, click action), with the caller's
+ * changed flags (kind 1; its InfoRow rows restart through SelectableItemLambda).
  */
 public final class ActionButtonContent implements r2.p_2 {
     public final int changed;
@@ -19,11 +19,7 @@ public final class ActionButtonContent implements r2.p_2 {
 
     @Override
     public final Object k(Object composer, Object changedArg) {
-        if (kind == 0) {
-            app.vpn.ui.DiagnosticsScreenKt.InfoRow((String) arg1, (String) arg2, (H.j_2) composer, A.b_2.u(changed | 1));
-        } else {
-            app.vpn.ui.DiagnosticsScreenKt.ActionButton((String) arg1, (r2.a_2) arg2, (H.j_2) composer, A.b_2.u(changed | 1));
-        }
+        app.vpn.ui.DiagnosticsScreenKt.ActionButton((String) arg1, (r2.a_2) arg2, (H.j_2) composer, A.b_2.u(changed | 1));
         return e2.p_2.a;
     }
 }

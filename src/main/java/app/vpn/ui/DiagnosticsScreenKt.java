@@ -16,7 +16,6 @@ import app.vpn.VpnUiState;
 import app.vpn.settings.AppSettings;
 import attest.IntegrityGuard;
 import components.NeonCardKt;
-import components.SettingsContent;
 import theme.AppColors;
 
 import s0.A_2$a;
@@ -166,7 +165,7 @@ public final class DiagnosticsScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new ActionButtonContent(i, 0, str, str2);
+            scope.d = new SelectableItemLambda(i, str, str2);
         }
     }
 
@@ -492,7 +491,7 @@ public final class DiagnosticsScreenKt {
         }
         H.H0_2 scope = composer.V();
         if (scope != null) {
-            scope.d = new SettingsContent(i, 1, appViewModel, aVar);
+            scope.d = new ScreenWrapper2(appViewModel, aVar, i, 0);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.vpn.ui;
 
-import app.viewmodel.AppViewModel;
+import app.ui2.AppViewModel;
 
 public final class ScreenPanelWrapper implements o2.p_2 {
-    public final o2.a_2 $actionContent;
-    public final o2.a_2 $footerContent;
-    public final o2.a_2 $headerContent;
-    public final o2.a_2 $listContent;
+    public final kotlin.jvm.functions.Function0 $actionContent;
+    public final kotlin.jvm.functions.Function0 $footerContent;
+    public final kotlin.jvm.functions.Function0 $headerContent;
+    public final kotlin.jvm.functions.Function0 $listContent;
     public final int $$changed;
     public final AppViewModel $viewModel;
 
@@ -14,7 +14,7 @@ public final class ScreenPanelWrapper implements o2.p_2 {
      * Holds the view model, the four content lambdas and the flags for calling SettingsContent
      * again.
      */
-    public ScreenPanelWrapper(AppViewModel appViewModel, o2.a_2 headerContent, o2.a_2 listContent, o2.a_2 footerContent, o2.a_2 actionContent, int changed) {
+    public ScreenPanelWrapper(AppViewModel appViewModel, kotlin.jvm.functions.Function0 headerContent, kotlin.jvm.functions.Function0 listContent, kotlin.jvm.functions.Function0 footerContent, kotlin.jvm.functions.Function0 actionContent, int changed) {
         this.$viewModel = appViewModel;
         this.$headerContent = headerContent;
         this.$listContent = listContent;
@@ -29,11 +29,11 @@ public final class ScreenPanelWrapper implements o2.p_2 {
         ((Integer) o1).getClass();
         int flags = H.v1_2.b(this.$$changed | 1);
         AppViewModel viewModel = this.$viewModel;
-        o2.a_2 footerContent = this.$footerContent;
-        o2.a_2 actionContent = this.$actionContent;
+        kotlin.jvm.functions.Function0 footerContent = this.$footerContent;
+        kotlin.jvm.functions.Function0 actionContent = this.$actionContent;
         // The argument order is header, list, footer, action. Swapping any two would put content
         // in the wrong slot without any error.
-        SettingsScreenKt.SettingsContent(viewModel, this.$headerContent, this.$listContent, footerContent, actionContent, composer, flags);
+        SettingsScreenKt.SettingsScreen(viewModel, this.$headerContent, this.$listContent, footerContent, actionContent, composer, flags);
         return b2.p_2.a;
     }
 }

@@ -22,7 +22,7 @@ public final class SelectableItemLambda implements o2.p_2 {
         // bit 0 is ORed in before the mask is passed on. A non-Integer second argument throws
         // ClassCastException.
         int $changed = H.v1_2.b(this.changed | 1);
-        DiagnosticsScreenKt.infoRow(this.title, this.subtitle, $composer, $changed);
+        DiagnosticsScreenKt.InfoRow(this.title, this.subtitle, $composer, $changed);
         return b2.p_2.a;
     }
 }

@@ -322,7 +322,7 @@ public final class SettingsScreenKt {
         H.H0_2 end = $composer.V();
         if (end != null) {
             // Restarts with the original changed mask and the same five arguments.
-            end.d = new SettingsScreenLambda(viewModel, onOpenSplitTunnel, onOpenDiagnostics, onExportLogs, onLogout,
+            end.d = new ScreenPanelWrapper(viewModel, onOpenSplitTunnel, onOpenDiagnostics, onExportLogs, onLogout,
                     changed);
         }
     }
