@@ -1,10 +1,8 @@
 package app.main;
 
-import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
-import androidx.navigation.NavBackStackEntry;
 
-import app.viewmodel.AppViewModel;
+import app.ui2.AppViewModel;
 
 import app.vpn.ui.DiagnosticsScreenKt;
 
@@ -13,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import s1.A_2;
+import t1.B_2;
 
 /**
  * Body of the diagnostics destination. It passes the view model and a remembered RetryAction to
@@ -21,17 +19,17 @@ import s1.A_2;
  */
 public final class RetryScreenContent implements Function4 {
     public final AppViewModel viewModel;
-    public final A_2 navController;
+    public final B_2 navController;
 
-    public RetryScreenContent(AppViewModel appViewModel, A_2 navController) {
+    public RetryScreenContent(AppViewModel appViewModel, B_2 navController) {
         this.viewModel = appViewModel;
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object i) {
-        AnimatedContentScope navScope = (AnimatedContentScope) obj;
-        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+        l.m_2 navScope = (l.m_2) obj;
+        t1.e_2 navBackStackEntry = (t1.e_2) obj2;
         Composer composer = (Composer) obj3;
         ((Number) i).intValue();
         // Throws if either receiver arrives as null.
@@ -40,7 +38,7 @@ public final class RetryScreenContent implements Function4 {
         // This key must stay unique among this composable's groups, so the remembered RetryAction
         // keeps its own slot.
         composer.startReplaceableGroup(-1500499306);
-        A_2 navController = this.navController;
+        B_2 navController = this.navController;
         boolean changed = composer.changed(navController);
         Object rememberedValue = composer.rememberedValue();
         // A new RetryAction is made only on first composition or when navController changes.
@@ -51,7 +49,7 @@ public final class RetryScreenContent implements Function4 {
         }
         Function0 function0 = (Function0) rememberedValue;
         composer.endReplaceableGroup();
-        DiagnosticsScreenKt.diagnosticsScreen(this.viewModel, function0, composer, 0);
+        DiagnosticsScreenKt.DiagnosticsScreen(this.viewModel, (r2.a_2) function0::invoke, (H.j_2) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -29,11 +29,11 @@ public final class NavGraphBuilder implements r2.Function1 {
         u1.s_2.a(navGraph, "home", new P.a_2(166300109, true, other2));
         SecondaryScreen other3 = new SecondaryScreen(appViewModel);
         u1.s_2.a(navGraph, "servers", new P.a_2(1799197838, true, other3));
-        SettingsScreenContent other4 = new SettingsScreenContent(appViewModel, loginViewModel, navController);
+        app.main.SettingsScreenContent other4 = new app.main.SettingsScreenContent(appViewModel, loginViewModel, navController);
         u1.s_2.a(navGraph, "settings", new P.a_2(-862871729, true, other4));
         // The "split" screen uses shared content because it captures no view model or controller.
         u1.s_2.a(navGraph, "split", ComposableSingletons.splitContent);
-        DiagnosticsScreenContent other5 = new DiagnosticsScreenContent(appViewModel, navController);
+        app.main.RetryScreenContent other5 = new app.main.RetryScreenContent(appViewModel, navController);
         u1.s_2.a(navGraph, "diagnostics", new P.a_2(-1892043567, true, other5));
         SpeedtestScreenContent other6 = new SpeedtestScreenContent(appViewModel, navController);
         u1.s_2.a(navGraph, "speedtest", new P.a_2(-259145838, true, other6));

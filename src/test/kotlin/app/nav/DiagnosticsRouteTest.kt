@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.compose.NavHost
 import app.support.AppLog
+import app.main.RetryScreenContent
 import app.support.AppServices
 import app.ui2.AppViewModel
 import com.solnorex.app.BuildConfig
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.accounts.AccountServer
 
-/** The "diagnostics" route through DiagnosticsScreenContent: the app's log shown, refreshed and cleared; one report a minute to support. */
+/** The "diagnostics" route through RetryScreenContent: the app's log shown, refreshed and cleared; one report a minute to support. */
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticsRouteTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()
@@ -48,7 +49,7 @@ class DiagnosticsRouteTest {
         val vm = AppViewModel(app)
         until { vm.lastPingAt != 0L } // the servers were pinged just now: that mark is not the report's
         val nav = t1.B_2(app)
-        rule.setContent { NavHost(nav, "diagnostics") { u1.s_2.a(t1.y_2(this), "diagnostics", P.a_2(-1, true, DiagnosticsScreenContent(vm, nav))) } }
+        rule.setContent { NavHost(nav, "diagnostics") { u1.s_2.a(t1.y_2(this), "diagnostics", P.a_2(-1, true, RetryScreenContent(vm, nav))) } }
         AppLog.info("diag-test", "one")
         AppLog.warn("diag-test", "two")
         assertEquals(emptyList<String>(), shown("diag-test")) // the screen keeps its copy until refreshed

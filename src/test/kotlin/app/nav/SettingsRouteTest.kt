@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.compose.NavHost
+import app.main.SettingsScreenContent
 import app.support.AppServices
 import app.ui2.AppViewModel
 import app.ui2.LoginViewModel
