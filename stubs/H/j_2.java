@@ -24,7 +24,7 @@ public class j_2 implements Composer, runtime.Composer, runtime.ComposeContext {
     /** The library's composer this one hands every call to. */
     public final Composer composer;
 
-    j_2(Composer composer) { this.composer = composer; }
+    protected j_2(Composer composer) { this.composer = composer; }
 
     /** The wrapper for a composer the library hands to code written against this name. */
     public static l_2 of(Composer composer) {
@@ -38,7 +38,7 @@ public class j_2 implements Composer, runtime.Composer, runtime.ComposeContext {
     }
 
     /** Kept current after each call by ComposerImpl's wrapper (l_2). */
-    void sync() {}
+    protected void sync() {}
 
     // ---- shrunk names (map A) ----
     /** startRestartGroup */

@@ -11,7 +11,7 @@ public final class l_2 extends j_2 {
 
     l_2(Composer composer) { super(composer); sync(); }
 
-    @Override void sync() {
+    @Override protected void sync() {
         O = composer.getInserting();
         P_3 = composer.getCompoundKeyHash();
     }

@@ -1,4 +1,4 @@
-// androidx.compose.material3.IconKt.Icon (made-up readable name material.IconView.icon) for an ImageVector (vector.ImageVector); the tint comes packed in a long.
+// androidx.compose.material3.IconKt.Icon (made-up readable name material.IconView): icon for an ImageVector (vector.ImageVector), render for a painter (paint.PainterBase); the tint comes packed in a long.
 @file:JvmName("IconView")
 package material
 
@@ -12,4 +12,11 @@ import androidx.compose.ui.graphics.Color
 fun icon(imageVector: vector.ImageVector, contentDescription: String?, modifier: T.h_2? = null,
          tint: Long = LocalContentColor.current.value.toLong()) {
     Icon(imageVector.vector, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
+}
+
+/** Icon for a painter (paint.PainterBase). */
+@Composable
+fun render(painter: paint.PainterBase, contentDescription: String?, modifier: T.h_2? = null,
+           tint: Long = LocalContentColor.current.value.toLong()) {
+    Icon(painter.painter(), contentDescription, modifier ?: Modifier, Color(tint.toULong()))
 }

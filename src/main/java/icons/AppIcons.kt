@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -18,6 +19,8 @@ import androidx.compose.ui.unit.dp
 object AppIcons {
     /** The selected server's mark (the Java screens read it lazily, wrapped as g0.d_2). */
     @JvmField val activeMark: Lazy<g0.d_2> = lazy { g0.d_2(Icons.Filled.Check) }
+    /** The app icon's placeholder for an app without a drawable (components.AppIconKt). */
+    @JvmField val DEFAULT_ICON: Lazy<paint.PainterBase> = lazy { paint.PainterBase.of(Icons.Filled.Settings) }
     /** The servers screen's auto-select button (AutoButtonLambda reads it lazily, as vector.ImageVector). */
     @JvmField val autoIcon: Lazy<vector.ImageVector> = lazy { vector.ImageVector(Icons.Filled.Star) }
     @JvmField val Plus = Icons.Filled.Add

@@ -32,6 +32,9 @@ object AppColors {
     // And as the servers screen's header buttons name them.
     @JvmField val ACCENT = accent
     @JvmField val TEXT_SECONDARY = textSecondary
+    // And as the app icon's placeholder (an app without a drawable) names them.
+    @JvmField val PLACEHOLDER_BACKGROUND = border
+    @JvmField val ICON_TINT = textSecondary
 
     // The protocol picker's gradient start (its end is accentEnd below) and unselected ring, as the settings screen names them.
     @JvmField val accentStart = accent

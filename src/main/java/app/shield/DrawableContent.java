@@ -10,7 +10,7 @@ import runtime.ChangedFlags;
 import runtime.ComposerApi;
 
 /**
- * Restart block that re-runs renderDrawable with the captured drawable, size and flags.
+ * Restart block that re-runs AppIcon with the captured drawable, size and flags.
  */
 public final class DrawableContent implements Function2 {
     public final Drawable drawable;
@@ -26,7 +26,7 @@ public final class DrawableContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object v) {
         // Bit 1 is set on the saved flags before ChangedFlags.update.
-        DrawableImageKt.renderDrawable(drawable, size, (ComposerApi)composer, ChangedFlags.update(changedFlags | 1));
+        components.AppIconKt.AppIcon(drawable, size, (ComposerApi)composer, ChangedFlags.update(changedFlags | 1));
         return UnitValue.INSTANCE;
     }
 }

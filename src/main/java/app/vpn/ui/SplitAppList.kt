@@ -4,8 +4,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Checkbox
@@ -24,7 +26,8 @@ import app.vpn.AppEntry
 
 /**
  * The split screen's list content (LazyColumn): one row per filtered app, keyed by package, and a
- * "not found" item when the list is empty (as its twin LazyListContent/ServerListContent2 lays it out).
+ * "not found" item when the list is empty (as its twin LazyListContent/ServerListContent2 lays it out),
+ * each row led by the app's icon.
  */
 class SplitAppList(
     private val filteredApps: H.p0<List<AppEntry>>,
@@ -43,7 +46,7 @@ class SplitAppList(
         return Unit
     }
 
-    /** One app: tapping the row flips it, the check box sets it; RU services carry a badge. */
+    /** One app: its icon (components.AppIconKt), tapping the row flips it, the check box sets it; RU services carry a badge. */
     @Composable
     private fun AppRow(app: AppEntry, isSelected: Boolean) {
         fun col(v: Long) = Color(v.toULong())
@@ -54,6 +57,8 @@ class SplitAppList(
                 .padding(horizontal = 10.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
+            components.AppIconKt.AppIcon(app.icon, 0, runtime.ComposerApi(currentComposer), 0)
+            Spacer(Modifier.width(12.dp))
             Column(Modifier.weight(1f)) {
                 Text(app.label, color = col(AppColors.textPrimary), fontSize = 14.sp)
                 val subtitle = when {

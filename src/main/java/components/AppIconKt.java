@@ -1,4 +1,4 @@
-package app.shield;
+package components;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -50,9 +50,9 @@ import unit.IntSizes;
 
 import updater.ComposeRuntime;
 
-public final class DrawableImageKt {
+public final class AppIconKt {
 
-    public static final void renderDrawable(final Drawable drawable, int size, ComposerApi composer, int changed) {
+    public static final void AppIcon(final Drawable drawable, int size, ComposerApi composer, int changed) {
         ComposerState state = composer.startRestartGroup(1909925187);
         // If the caller left the drawable's two change bits at 0, they are filled in from the slot
         // table: 4 if it changed, 2 if it did not.
@@ -67,7 +67,7 @@ public final class DrawableImageKt {
             state.startReplaceGroup(-1165379928);
             boolean drawableChanged = state.keyChanged(drawable);
             Object remembered = state.rememberedValue();
-            ComposerApi.Companion.EmptySlot empty = ComposerApi.Companion.EMPTY;
+            Object empty = ComposerApi.Companion.EMPTY;
             // The bitmap is rebuilt only when the drawable changes or the slot is still empty.
             if (drawableChanged || remembered == empty) {
                 // Use the drawable's own bitmap if it has one, otherwise draw it into an 80x80 bitmap
@@ -154,7 +154,7 @@ public final class DrawableImageKt {
         // the current size and the original changed flags.
         RestartScope scope = state.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DrawableContent(drawable, size, changed);
+            scope.updateBlock = new app.shield.DrawableContent(drawable, size, changed);
         }
     }
 }
