@@ -1,4 +1,4 @@
-// androidx.compose.runtime.Composer (map A names): the real composer wrapped once (of) and handed on as itself: this class is a Composer, so library calls take it unchanged; the shrunk-name members call the library's.
+// androidx.compose.runtime.Composer (map A names): the real composer wrapped once (of) and handed on as itself: this class is a Composer (also as runtime.Composer and runtime.ComposeContext), so library calls take it unchanged; the shrunk-name members call the library's.
 package H;
 
 import androidx.compose.runtime.Applier;
@@ -20,11 +20,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public class j_2 implements Composer {
+public class j_2 implements Composer, runtime.Composer, runtime.ComposeContext {
     /** The library's composer this one hands every call to. */
     public final Composer composer;
 
-    j_2(Composer composer) { this.composer = composer; }
+    protected j_2(Composer composer) { this.composer = composer; }
 
     /** The wrapper for a composer the library hands to code written against this name. */
     public static l_2 of(Composer composer) {
@@ -38,7 +38,7 @@ public class j_2 implements Composer {
     }
 
     /** Kept current after each call by ComposerImpl's wrapper (l_2). */
-    void sync() {}
+    protected void sync() {}
 
     // ---- shrunk names (map A) ----
     /** startRestartGroup */

@@ -29,6 +29,11 @@ object AppColors {
     @JvmField val TextMuted = c(0xFF6B7390)
     @JvmField val Track = c(0x33FFFFFF)
     @JvmField val Warning = highlight
+    // And as the servers screen's header buttons name them (ACCENT, below, too).
+    @JvmField val TEXT_SECONDARY = textSecondary
+    // And as the app icon's placeholder (an app without a drawable) names them.
+    @JvmField val PLACEHOLDER_BACKGROUND = border
+    @JvmField val ICON_TINT = textSecondary
 
     // The protocol picker's gradient start (its end is accentEnd below) and unselected ring, as the settings screen names them.
     @JvmField val accentStart = accent

@@ -6,7 +6,6 @@ package app.vpn.ui;
 import com.solnorex.app.data.model.ServerDto;
 
 import common.CallbackLambda;
-import common.ViewModelLambda;
 
 import components.SettingCard;
 
@@ -454,7 +453,7 @@ public final class ServerComposables {
         if (scope != null) {
             // All four arguments and the original changed flags are captured so that a recompose
             // of this row alone reproduces the same call.
-            scope.d = new ServerRowRestart(server, selected, active, onClick, changed);
+            scope.d = new ServerCardContent(server, selected, active, onClick, changed);
         }
     }
 
@@ -541,12 +540,12 @@ public final class ServerComposables {
             Object firstRemembered = composer.s();
             Object empty = H.j_2.a_2.a;
             if (vmChanged || firstRemembered == empty) {
-                firstRemembered = new ViewModelLambda(2, vm);
+                firstRemembered = new app.nav.SpeedtestActions(2, vm);
                 composer.g(firstRemembered);
             }
-            r2.a_2 firstAction = (r2.a_2) firstRemembered;
+            kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) firstRemembered;
             composer.T(false);
-            E.x_2.b(firstAction, null, false, null, null, null, null, null, null, ServerListButtons.autoButton, composer, 805306368, 510);
+            E.x_2.b(firstAction, null, false, null, null, null, null, null, null, ServerListComposables.autoButton, composer, 805306368, 510);
             composer.B(1542459348);
             boolean vmChangedAgain = composer.y(vm);
             Object secondRemembered = composer.s();
@@ -556,7 +555,7 @@ public final class ServerComposables {
             }
             r2.a_2 secondAction = (r2.a_2) secondRemembered;
             composer.T(false);
-            E.x_2.b(secondAction, null, false, null, null, null, null, null, null, ServerListButtons.refreshButton, composer, 805306368, 510);
+            E.x_2.b(secondAction, null, false, null, null, null, null, null, null, ServerListComposables.refreshButton, composer, 805306368, 510);
             composer.T(true);
             composer.T(true);
             composer.B(-208990562);
@@ -598,7 +597,7 @@ public final class ServerComposables {
                 composer.X(marker);
                 H.H0_2 scope = composer.V();
                 if (scope != null) {
-                    scope.d = new ServerListRestart(vm, changed);
+                    scope.d = new ServerListScreenWrapper(vm, changed);
                 }
                 return;
             }
@@ -625,7 +624,7 @@ public final class ServerComposables {
         H.H0_2 scope = composer.V();
         if (scope != null) {
             // Normal exit path; the early loading return installs its own restart closure instead.
-            scope.d = new ServerListRestart(vm, changed);
+            scope.d = new ServerListScreenWrapper(vm, changed);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ServerSelectAction implements Function0 {
         kotlinx.coroutines.flow.MutableStateFlow stateFlow = appViewModel.getL2tpCheck();
         // Taps are ignored while the verdict is CHECKING, so repeated taps cannot start
         // overlapping checks.
-        if (((L2tpCheckResult) stateFlow.getValue()).getVerdict() != L2tpVerdict.CHECKING) {
+        if (((L2tpCheckResult) stateFlow.getValue()).status != L2tpVerdict.CHECKING) {
             String exitIp = server.getExitIp();
             // A null exit IP and one that is only whitespace are treated the same way, as null.
             if (exitIp == null || StringsKt.isBlank(exitIp)) {

@@ -14,8 +14,6 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.nav.IndexedAction;
-import app.nav.IndexedCallback;
 import app.theme.AppColors;
 import app.ui2.SplitViewModel;
 
@@ -216,11 +214,11 @@ public final class SplitTunnelingScreenKt {
             boolean queryChanged = $composer.y(viewModel);
             Object rememberedQuery = $composer.s();
             if (queryChanged || rememberedQuery == empty) {
-                rememberedQuery = new SetQueryReference(1, viewModel, SplitViewModel.class, "setQuery",
+                rememberedQuery = new InputChangeHandler(1, viewModel, SplitViewModel.class, "setQuery",
                         "setQuery(Ljava/lang/String;)V", 0);
                 $composer.g(rememberedQuery);
             }
-            y2.c_2 queryFunction = (y2.c_2) rememberedQuery;
+            kotlin.reflect.KFunction queryFunction = (kotlin.reflect.KFunction) rememberedQuery;
             $composer.T(false);
             androidx.compose.foundation.shape.RoundedCornerShape fieldShape = w.f_2.b(14);
             E.v0_2 fieldDefaults = E.v0_2.a;
@@ -231,7 +229,7 @@ public final class SplitTunnelingScreenKt {
                     androidx.compose.foundation.layout.d_2.b(modifierCompanion, 1.0F), horizontalPadding, 0.0F, 2);
             // SearchTrailingIcon receives both viewModel and the query holder; the placeholder and
             // leading icon are shared SplitTunnelingComposables instances.
-            E.A0_2.a(searchQuery, (r2.l_2) queryFunction, fieldModifier, false, false, null, null,
+            E.A0_2.a(searchQuery, (kotlin.jvm.functions.Function1) queryFunction, fieldModifier, false, false, null, null,
                     SplitTunnelingComposables.searchPlaceholder, SplitTunnelingComposables.searchLeadingIcon,
                     P.b_2.b(-1376343188, new SearchTrailingIcon(viewModel, searchQuery$delegate), $composer), null,
                     null, null, false, null, null, null, true, 0, 0, null, fieldShape, fieldColors, $composer,
@@ -285,12 +283,12 @@ public final class SplitTunnelingScreenKt {
             boolean firstActionChanged = $composer.y(viewModel);
             Object rememberedFirstAction = $composer.s();
             if (firstActionChanged || rememberedFirstAction == empty) {
-                // IndexedAction with index 4 and IndexedCallback with index 3 both hold the view
+                // ProfileCallback with tag 2 and LaunchAction with kind 1 both hold the view
                 // model; which operation each button runs is decided inside those classes.
-                rememberedFirstAction = new IndexedAction(4, viewModel);
+                rememberedFirstAction = new ProfileCallback(viewModel, 2);
                 $composer.g(rememberedFirstAction);
             }
-            r2.a_2 firstAction = (r2.a_2) rememberedFirstAction;
+            kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) rememberedFirstAction;
             $composer.T(false);
             E.x_2.b(firstAction, null, false, null, null, null, null, null, null,
                     SplitTunnelingComposables.firstActionLabel, $composer, 805306368, 510);
@@ -298,10 +296,10 @@ public final class SplitTunnelingScreenKt {
             boolean secondActionChanged = $composer.y(viewModel);
             Object rememberedSecondAction = $composer.s();
             if (secondActionChanged || rememberedSecondAction == empty) {
-                rememberedSecondAction = new IndexedCallback(3, viewModel);
+                rememberedSecondAction = new LaunchAction(1, viewModel);
                 $composer.g(rememberedSecondAction);
             }
-            r2.a_2 secondAction = (r2.a_2) rememberedSecondAction;
+            kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) rememberedSecondAction;
             $composer.T(false);
             E.x_2.b(secondAction, null, false, null, null, null, null, null, null,
                     SplitTunnelingComposables.secondActionLabel, $composer, 805306368, 510);
@@ -330,13 +328,13 @@ public final class SplitTunnelingScreenKt {
                 B0.J_2.p($composer, modifier6, setModifier);
                 E.F0_2.a(null, accent, 0.0F, 0L, 0, $composer, 48, 29);
                 // The box is closed and $composer.X gets the marker taken at entry before
-                // returning. SplitTunnelingRestart is registered here because the bottom
+                // returning. ScreenContent is registered here because the bottom
                 // registration is not reached.
                 $composer.T(true);
                 $composer.X(groupMarker);
                 H.H0_2 loadingScope = $composer.V();
                 if (loadingScope != null) {
-                    loadingScope.d = new SplitTunnelingRestart(viewModel, $changed);
+                    loadingScope.d = new ScreenContent(viewModel, $changed);
                 }
                 return;
             }
@@ -364,11 +362,11 @@ public final class SplitTunnelingScreenKt {
             $composer.T(false);
             $composer.T(true);
         }
-        // Registers SplitTunnelingRestart, which carries the resolved viewModel and the original
+        // Registers ScreenContent, which carries the resolved viewModel and the original
         // $changed, for a later restart.
         H.H0_2 endRestartGroup = $composer.V();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SplitTunnelingRestart(viewModel, $changed);
+            endRestartGroup.d = new ScreenContent(viewModel, $changed);
         }
     }
 }
