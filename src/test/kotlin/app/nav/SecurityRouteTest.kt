@@ -34,15 +34,20 @@ class SecurityRouteTest {
         rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    @Test fun passwordChangeSendsACodeAndTheCodeChangesThePassword() {
+    /** A signed-in account [mail] on the "security" route. */
+    private fun signedInOnSecurity(mail: String) {
         val app = rule.activity.application as com.solnorex.app.SolnoRexApp
         AppServices.secureStore = null // static: rebuilt for this test's app
         AppServices.init(app)
-        val mail = "security@example.com"
         runBlocking { AppServices.getAppApi().run { register(mail, "password1", ""); verify(mail, server.lastCode(mail)) } }
         val nav = t1.B_2(app)
         val content = SecurityScreenContent(nav, LoginViewModel(app))
         rule.setContent { NavHost(nav, "security") { u1.s_2.a(t1.y_2(this), "security", P.a_2(1, true, content)) } }
+    }
+
+    @Test fun passwordChangeSendsACodeAndTheCodeChangesThePassword() {
+        val mail = "security@example.com"
+        signedInOnSecurity(mail)
         rule.onNodeWithText("Текущий пароль").performTextReplacement("password1")
         rule.onNodeWithText("Новый пароль (от 8 символов)").performTextReplacement("password2")
         rule.onNodeWithText("Повторите новый пароль").performTextReplacement("password2")
@@ -55,14 +60,7 @@ class SecurityRouteTest {
     }
 
     @Test fun logOutEverywhereEndsThisSessionToo() {
-        val app = rule.activity.application as com.solnorex.app.SolnoRexApp
-        AppServices.secureStore = null // static: rebuilt for this test's app
-        AppServices.init(app)
-        val mail = "everywhere@example.com"
-        runBlocking { AppServices.getAppApi().run { register(mail, "password1", ""); verify(mail, server.lastCode(mail)) } }
-        val nav = t1.B_2(app)
-        val content = SecurityScreenContent(nav, LoginViewModel(app))
-        rule.setContent { NavHost(nav, "security") { u1.s_2.a(t1.y_2(this), "security", P.a_2(1, true, content)) } }
+        signedInOnSecurity("everywhere@example.com")
         rule.waitUntil(10_000) { // the card is enabled once the sessions are loaded
             shadowOf(Looper.getMainLooper()).idle()
             rule.onNodeWithText("Выйти везде").performScrollTo().performClick()

@@ -46,7 +46,7 @@ class AppViewModelTest {
 
     private fun until(done: () -> Boolean) {
         repeat(1500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
-        error("not done")
+        error("not done: status=${vm.statusMessage.value} devices=${vm.devices.value?.devices?.size}")
     }
 
     private fun repo() = AppServices.repositoryLazy.value as ApiRepository
