@@ -76,7 +76,7 @@ class SolnoRexServiceTest {
             if (System.getProperty("standin.tls.keystore") != null) return
             val ks = File.createTempFile("standin", ".p12").apply { delete() }
             val hosts = listOf("connectivitycheck.gstatic.com", "www.gstatic.com", "detectportal.firefox.com",
-                "captive.apple.com", "www.google.com", "api.ipify.org", "ifconfig.me", "ipinfo.io")
+                "captive.apple.com", "www.google.com", "api.ipify.org", "ifconfig.me", "ipinfo.io", "skyline.example", "skyline-mirror.example")
             ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-keyalg", "RSA",
                 "-alias", "s", "-dname", "CN=standin", "-validity", "2", "-storetype", "PKCS12", "-keystore", ks.path,
                 "-storepass", "standin", "-ext", "SAN=" + hosts.joinToString(",") { "dns:$it" }).start().waitFor()

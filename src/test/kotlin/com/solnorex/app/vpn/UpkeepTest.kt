@@ -11,6 +11,7 @@ import android.net.NetworkInfo
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import app.support.AppLog
 import app.support.AppServices
 import app.ui2.AppViewModel
 import app.vpn.ConnectionPhase
@@ -191,9 +192,11 @@ class UpkeepTest {
         eventually("exit IP stored") { svc.activeHost == "203.0.113.7" } // the tunnel still carries traffic: no reconnect
         assertEquals(0, state().reconnects)
         svc.watchdogJob?.cancel(); svc.statsJob?.cancel()
+        clock(20); eventually("the 20 s check") { AppLog.entries.any { "проверка через 20 с — трафик идёт" in it } }
+        assertEquals(0, state().reconnects)
         CoreBridge.stopCore(); CoreBridge.waitForPortsFree()
-        clock(19); assertEquals(0, state().reconnects)
-        clock(1); eventually("reconnect after 20 s") { state().reconnects == 1 }
+        clock(24); assertEquals(0, state().reconnects)
+        clock(1); eventually("reconnect after 45 s") { state().reconnects == 1 }
     }
 
     @Test fun wsFrontTheEngineRefusesMovesToTheAlternateFront() {
