@@ -1,4 +1,4 @@
-// androidx.compose.runtime.Composer (map A names): the real composer wrapped once (of) and handed on as itself: this class is a Composer (also as runtime.Composer and runtime.ComposeContext), so library calls take it unchanged; the shrunk-name members call the library's.
+// androidx.compose.runtime.Composer (map A names): the real composer wrapped once (of) and handed on as itself: this class is a Composer (also as runtime.Composer and runtime.ComposeContext), so library calls take it unchanged; the shrunk-name members call the library's; C, h and E are map B's startReplaceGroup, updateRememberedValue and inserting.
 package H;
 
 import androidx.compose.runtime.Applier;
@@ -77,6 +77,14 @@ public class j_2 implements Composer, runtime.Composer, runtime.ComposeContext {
     public void r() { composer.endNode(); sync(); }
     /** consume */
     public <T> T x(CompositionLocal<T> key) { return composer.consume(key); }
+    /** changed(Boolean) */
+    public boolean f(boolean value) { return composer.changed(value); }
+    /** startReplaceGroup (map B name) */
+    public void C(int key) { composer.startReplaceGroup(key); sync(); }
+    /** updateRememberedValue (map B name) */
+    public void h(Object value) { composer.updateRememberedValue(value); }
+    /** getInserting (map B name) */
+    public boolean E() { return composer.getInserting(); }
 
     // ---- Composer, handed on ----
     @Override public Applier<?> getApplier() { return composer.getApplier(); }

@@ -1,4 +1,4 @@
-// androidx.compose.runtime.ComposerImpl (map A names): what startRestartGroup returns; O (inserting) and P_3 (compoundKeyHash) are fields the code reads, kept current after each group or node call; C and h are map B's startReplaceGroup and updateRememberedValue.
+// androidx.compose.runtime.ComposerImpl (map A names): what startRestartGroup returns; O (inserting) and P_3 (compoundKeyHash) are fields the code reads, kept current after each group or node call.
 package H;
 
 import androidx.compose.runtime.Composer;
@@ -18,8 +18,6 @@ public final class l_2 extends j_2 {
 
     /** end(isNode): endNode when true, else endReplaceGroup */
     public void T(boolean isNode) { if (isNode) composer.endNode(); else composer.endReplaceGroup(); sync(); }
-    /** changed(Boolean) */
-    public boolean f(boolean value) { return composer.changed(value); }
     /** changed(Int) */
     public boolean u(int value) { return composer.changed(value); }
     /** changed(Long) */
@@ -52,8 +50,4 @@ public final class l_2 extends j_2 {
     }
     /** changed(Float) */
     public boolean t(float value) { return composer.changed(value); }
-    /** startReplaceGroup (map B name) */
-    public void C(int key) { composer.startReplaceGroup(key); sync(); }
-    /** updateRememberedValue (map B name) */
-    public void h(Object value) { composer.updateRememberedValue(value); }
 }
