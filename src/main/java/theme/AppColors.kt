@@ -40,6 +40,8 @@ object AppColors {
     @JvmField val outline = TextMuted
     /** The split-tunnel card's clickable row. */
     @JvmField val rowBackground = border
+    /** The split list's app rows. */
+    @JvmField val surface = cardBackground
 
     // And under the names the security screen reads.
     @JvmField val accentEnd = accentSecondary

@@ -2,16 +2,16 @@ package app.vpn.ui;
 
 import java.util.List;
 
-import app.main.ActionLambda;
+import app.nav.PopUpToLambda;
 
 /**
- * Maps a list index to action.l of the item at that index.
+ * Maps a list index to action.invoke of the item at that index.
  */
 public final class IndexedItemLookup extends p2.m_2 implements o2.l_2 {
-    public final ActionLambda action;
+    public final PopUpToLambda action;
     public final List items;
 
-    public IndexedItemLookup(ActionLambda actionLambda, List list) {
+    public IndexedItemLookup(PopUpToLambda actionLambda, List list) {
         super(1);
         this.action = actionLambda;
         this.items = list;
@@ -22,6 +22,6 @@ public final class IndexedItemLookup extends p2.m_2 implements o2.l_2 {
         int intValue = ((Number) obj).intValue();
         // An index outside the list throws IndexOutOfBoundsException from List.get.
         Object obj2 = this.items.get(intValue);
-        return this.action.l(obj2);
+        return this.action.invoke(obj2);
     }
 }

@@ -2,9 +2,12 @@ package app.vpn.ui;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
-import app.viewmodel.SplitViewModel;
+import app.nav.PopUpToLambda;
+import app.ui2.SplitViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -29,18 +32,18 @@ public final class LazyListContent implements Function1 {
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         H.s1_2 statusState = this.$status;
         List list = (List) statusState.getValue();
-        AppItemKey keySelector = new AppItemKey();
+        PopUpToLambda keySelector = new PopUpToLambda(1);
         // count, keys, content types and item content all come from this one list, so they agree
         // on indices
         int count = list.size();
-        E.J0_2 key = new E.J0_2(keySelector, 3, list);
-        H.i0_2 contentType = new H.i0_2(2, list);
+        IndexedItemLookup key = new IndexedItemLookup(keySelector, list);
+        ItemKeyProvider contentType = new ItemKeyProvider(list);
         ServerListContent2 itemContent = new ServerListContent2(list, this.$viewModel, this.$serverItems);
-        LazyColumn.items(count, key, contentType, new P.a_2(-632812321, true, itemContent));
+        LazyColumn.items(count, key, contentType, (Function4) new P.a_2(-632812321, true, itemContent).lambda);
         // placeholder row when the list is empty
         if (((List) statusState.getValue()).isEmpty()) {
             // with an empty list no items were added above, so this is the only row
-            LazyColumn.item(null, null, SearchComposables.notFoundText);
+            LazyColumn.item(null, null, (Function3) AppScreenLambdas.notFoundItem.lambda);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package app.vpn.ui;
 
-import H.j_2$a_2$a;
-
 import components.AppIconKt;
 
 import java.util.List;
@@ -9,7 +7,7 @@ import java.util.Set;
 
 import app.vpn.AppEntry;
 
-import s0.C_2$a;
+import s0.A_2$a;
 import s0.g_2$a_2$a;
 import s0.g_2$a_2$b;
 import s0.g_2$a_2$c;
@@ -17,7 +15,7 @@ import s0.g_2$a_2$d;
 
 import theme.AppColors;
 
-import app.viewmodel.SplitViewModel;
+import app.ui2.SplitViewModel;
 
 /**
  * Builds one row of the server list for the given index. The row is treated as selected when the
@@ -37,14 +35,14 @@ public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-        s.d_2 items = (s.d_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int $index = ((Number) obj2).intValue();
         H.j_2 composer = (H.j_2) obj3;
         int changed = ((Number) obj4).intValue();
         // Bits 1 and 2 record whether items changed (4) or not (2). Bits 4 and 5 do the same for
         // the index (32 or 16).
         if ((changed & 6) == 0) {
-            changed |= composer.B(items) ? 4 : 2;
+            changed |= composer.A(items) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
             changed |= composer.u($index) ? 32 : 16;
@@ -74,17 +72,17 @@ public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
             SplitViewModel splitViewModel = this.$viewModel;
             boolean viewModelChanged = composer.y(splitViewModel);
             boolean serverChanged = viewModelChanged | composer.y(server);
-            boolean anyChanged = serverChanged | composer.g(isSelected);
+            boolean anyChanged = serverChanged | composer.f(isSelected);
             Object onClickAction = composer.s();
-            j_2$a_2$a empty = H.j_2.a_2.a;
+            Object empty = H.j_2.a_2.a;
             // The click action captures isSelected. It must be rebuilt when the selection flips,
             // or a reused instance would keep the old state.
             if (anyChanged || onClickAction == empty) {
-                onClickAction = new ToggleEnabledAction(splitViewModel, server, isSelected);
+                onClickAction = new ToggleSplitTunnelAction(splitViewModel, server, isSelected);
                 composer.h(onClickAction);
             }
-            o2.a_2 onClick = (o2.a_2) onClickAction;
-            composer.f();
+            r2.a_2 onClick = (r2.a_2) onClickAction;
+            composer.e();
 
             T.h_2 padded = androidx.compose.foundation.layout.c_2.g(
                     androidx.compose.foundation.b_2.b(flexModifier, false, null, onClick, 7),
@@ -99,15 +97,15 @@ public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
                     48);
 
             int currentHash = composer.o();
-            H.B0_2 localMap = composer.F();
+            H.A0_2 localMap = composer.F();
             T.h_2 materialized = T.g_2.c(composer, padded);
 
             s0.g_2.c_4.getClass();
-            C_2$a nodeConstructor = s0.g_2.a_2.b_4;
+            A_2$a nodeConstructor = s0.g_2.a_2.b_4;
 
             // The row node is inserted here and the inner column below. Each later r() pairs with
             // one of them: the column first, then the row.
-            if (composer.A() == null) {
+            if (composer.z() == null) {
                 A1.l_2.q();
                 throw null;
             }
@@ -132,16 +130,16 @@ public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
             A1.l_2.w(composer, materialized, modifierAction);
 
             r.M_2 rowScope = r.M_2.a;
-            AppIconKt.AppIcon(server.icon, 0, composer, 0);
+            AppIconKt.AppIcon(server.icon, 0, new runtime.ComposerApi(composer), 0);
             C2.m_2.d(composer, androidx.compose.foundation.layout.d_2.k(12));
             T.h_2 weighted = rowScope.a(companion, 1.0f, true);
             r.i_2 columnPolicy = r.g_2.a(r.b_2.c, T.b_2.a_2.l, composer, 0);
 
             int rowHash = composer.o();
-            H.B0_2 rowLocalMap = composer.F();
+            H.A0_2 rowLocalMap = composer.F();
             T.h_2 rowMaterialized = T.g_2.c(composer, weighted);
 
-            if (composer.A() == null) {
+            if (composer.z() == null) {
                 A1.l_2.q();
                 throw null;
             }
@@ -195,7 +193,7 @@ public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
 
             composer.r();
             composer.C(68192367);
-            // The badge and the 8 spacer after it appear only for RU entries. The C/f pair around
+            // The badge and the 8 spacer after it appear only for RU entries. The C/e pair around
             // them stays balanced either way.
             if (isRu) {
                 float smallDp = 6;
@@ -221,7 +219,7 @@ public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
                 int paddingDp = 8;
                 C2.m_2.d(composer, androidx.compose.foundation.layout.d_2.k(paddingDp));
             }
-            composer.f();
+            composer.e();
 
             composer.C(68213814);
             SplitViewModel vm = this.$viewModel;
@@ -234,12 +232,12 @@ public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
             // The switch callback is rebuilt only when the view model or server change. It reads
             // the checked state from its argument, so isSelected is not a key here.
             if (switchChanged || switchAction == empty) {
-                switchAction = new ServerSelectAction(vm, server);
+                switchAction = new SetSplitTunnelAction(vm, server);
                 composer.h(switchAction);
             }
 
-            o2.l_2 onCheckedChange = (o2.l_2) switchAction;
-            composer.f();
+            r2.l_2 onCheckedChange = (r2.l_2) switchAction;
+            composer.e();
 
             long checkedColor = AppColors.primary;
             long checkmarkColor = a0.C_2.c;
@@ -311,10 +309,10 @@ public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
                     null,
                     composer,
                     0);
-            // Pairs with the row insertion. The f() that follows pairs with C(-251303863) from the
+            // Pairs with the row insertion. The e() that follows pairs with C(-251303863) from the
             // start of the row.
             composer.r();
-            composer.f();
+            composer.e();
         }
         return b2.p_2.a;
     }

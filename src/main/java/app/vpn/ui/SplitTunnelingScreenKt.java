@@ -4,7 +4,7 @@
  * model's filteredApps, selectedApps, query, loading and showSystem flows and lays out a full-size
  * column: a title, an explanation, a row with the show-system switch, a search field, and a row
  * with the selected count and two buttons. Below these comes either a centered progress indicator
- * while loading or a list filled by SplitAppList. Callbacks into the view model are stored and
+ * while loading or a list filled by LazyListContent. Callbacks into the view model are stored and
  * reused until the view model changes, and each exit registers a restart object.
  */
 package app.vpn.ui;
@@ -351,12 +351,13 @@ public final class SplitTunnelingScreenKt {
                     | $composer.y(viewModel);
             Object rememberedList = $composer.s();
             if (listChanged || rememberedList == empty) {
-                rememberedList = new SplitAppList(filteredApps$delegate, viewModel, selected$delegate);
+                rememberedList = new LazyListContent(new H.r0_2(filteredApps$delegate.getState()), viewModel,
+                        new H.r0_2(selected$delegate.getState()));
                 $composer.g(rememberedList);
             }
-            r2.l_2 listContent = (r2.l_2) rememberedList;
+            kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) rememberedList;
             $composer.T(false);
-            // The list uses fillMaxSize and gets its rows from SplitAppList, which holds the
+            // The list uses fillMaxSize and gets its rows from LazyListContent, which holds the
             // filtered apps, the view model and the selection.
             s.c_2.a(fillMaxSize, null, contentPadding, false, spacing, null, null, false, listContent, $composer, 24582);
             $composer.T(false);
