@@ -1,4 +1,4 @@
-// androidx.compose.foundation.lazy.LazyDslKt (map A s.c_2): a is LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content); content is a Function1 on LazyListScope.
+// androidx.compose.foundation.lazy.LazyDslKt (map A s.c_2): a is LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content); content is a Function1 on LazyListScope. The decompiled calls carry no $default mask: their null and false stand for the defaulted state, alignment, fling behaviour and user scrolling, so these take LazyColumn's defaults (scrolling on).
 package s
 
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -16,13 +16,13 @@ import androidx.compose.ui.unit.dp
 
 object c_2 {
     @JvmStatic @JvmName("a") @Composable
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun a(modifier: T.h_2?, state: LazyListState?, contentPadding: r.E_2?, reverseLayout: Boolean, verticalArrangement: Any?,
           horizontalAlignment: T.d_2.a_2?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: Any) {
         val block = content as (LazyListScope) -> Unit
         LazyColumn(modifier?.modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding?.values ?: PaddingValues(0.dp),
             reverseLayout, (verticalArrangement as? r.`b_2$k`)?.v() ?: Arrangement.Top,
             horizontalAlignment?.alignment ?: Alignment.Start, flingBehavior ?: ScrollableDefaults.flingBehavior(),
-            userScrollEnabled, block)
+            true, block)
     }
 }

@@ -6,7 +6,11 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.navigation.compose.NavHost
 import app.data.repo.ApiRepository
 import app.support.AppServices
@@ -92,6 +96,18 @@ class ServersRouteTest {
         server.addServer("3", "Gamma", "127.0.0.1", 1, "vless", "FI", "Helsinki")
         rule.onNodeWithText("Обновить").performClick()
         until { shown("Helsinki") }
+    }
+
+    @Test fun aSwipeBringsTheLastServerOfALongListIntoViewAndATapPicksIt() {
+        for (n in 3..12) server.addServer("$n", "Node $n", "127.0.0.1", 1, "vless", "FR", "City $n")
+        rule.onNodeWithText("Обновить").performClick()
+        until { vm.servers.value.size == 12 && vm.servers.value.all { it.ping != 0 } }
+        val last = vm.servers.value.last()
+        val city = last.city!!
+        assertEquals(false, shown(city))
+        repeat(4) { if (!shown(city)) rule.onRoot().performTouchInput { swipeUp() }; shadowOf(Looper.getMainLooper()).idle() }
+        rule.onNodeWithText(city, substring = true).assertIsDisplayed().performClick()
+        until { preferred() == last.id }
     }
 
     @Test fun autoPicksTheServerThatAnswered() {
