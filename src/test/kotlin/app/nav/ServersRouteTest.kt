@@ -23,7 +23,10 @@ import com.solnorex.app.data.model.ServerDto
 import com.solnorex.app.vpn.CoreBridge
 import com.solnorex.app.vpn.SolnoRexService
 import com.solnorex.app.vpn.SolnoRexServiceTest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,7 +70,12 @@ class ServersRouteTest {
         until { vm.servers.value.size == 2 && vm.servers.value.all { it.ping != 0 } }
     }
 
-    @After fun tearDown() { clearPick(); AppServices.getSecureStore().clear(); server.stop(); open.close() }
+    @After fun tearDown() {
+        // Not runBlocking: a pick's later writes run their edits on the main thread, which waiting here must keep turning.
+        val cleared = CoroutineScope(Dispatchers.IO).launch { AppServices.prefsStore.setPreferredServer(null) }
+        until { cleared.isCompleted }
+        AppServices.getSecureStore().clear(); server.stop(); open.close()
+    }
 
     private fun clearPick() = runBlocking { AppServices.prefsStore.setPreferredServer(null) }
 
