@@ -9,10 +9,9 @@ public final class f_2 {
     public static void a(androidx.compose.runtime.Composer composer, T.h_2 modifier) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier.modifier, composer, 0);
     }
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    @SuppressWarnings("rawtypes")
     public static kotlinx.coroutines.Job v(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
             kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
-        return kotlinx.coroutines.BuildersKt.launch(scope, (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
+        return coroutines.CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 }
