@@ -2,11 +2,11 @@ package app.nav
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -70,14 +70,11 @@ class ServersRouteTest {
         until { vm.servers.value.size == 2 && vm.servers.value.all { it.ping != 0 } }
     }
 
-    @After fun tearDown() {
-        // Not runBlocking: a pick's later writes run their edits on the main thread, which waiting here must keep turning.
-        val cleared = CoroutineScope(Dispatchers.IO).launch { AppServices.prefsStore.setPreferredServer(null) }
-        until { cleared.isCompleted }
-        AppServices.getSecureStore().clear(); server.stop(); open.close()
-    }
+    @After fun tearDown() { clearPick(); AppServices.getSecureStore().clear(); server.stop(); open.close() }
 
-    private fun clearPick() = runBlocking { AppServices.prefsStore.setPreferredServer(null) }
+    // Not runBlocking: a pick's later writes run their edits on the main thread, which waiting here must keep turning.
+    private fun clearPick() = CoroutineScope(Dispatchers.IO).launch { AppServices.prefsStore.setPreferredServer(null) }
+        .let { cleared -> until { cleared.isCompleted } }
 
     private fun until(ms: Long = 10_000, done: () -> Boolean) =
         rule.waitUntil(ms) { shadowOf(Looper.getMainLooper()).idle(); done() }
