@@ -68,7 +68,8 @@ class AppViewModelTest {
         vm.markOpenVpn(a); until { vm.devices.value!!.devices[0].boundApp == "openvpn" }
         vm.removeMark(a); until { vm.statusMessage.value == "Метка снята" }
         assertEquals("", standinDevices().devices[0].boundApp)
-        vm.resetPassword(b); until { vm.statusMessage.value == "Пароль обновлён — перевыпустите .ovpn" }
+        // The rotation's reload ends before the delete: a config fetched ahead of the delete would list the device again.
+        vm.resetPassword(b); until { vm.statusMessage.value == "Пароль обновлён — перевыпустите .ovpn" && !vm.refreshing.value }
         assertNotEquals(b.code, standinDevices().devices[1].code)
         vm.deleteDevice(a); until { vm.devices.value!!.devices.size == 1 }
         assertEquals(listOf(b.id), standinDevices().devices.map { it.id })
