@@ -907,9 +907,10 @@ class SolnoRexService : VpnService() {
             runCatching { pfd.close() }; throw SupersededException()
         }
         tunnelFd = pfd
-        // The kill switch's blocking TUN, if any, is replaced by this one.
+        // The kill switch's blocking TUN, if any, is replaced by this one, and traffic is no longer blocked.
         runCatching { baseTunFd?.close() }
         baseTunFd = null
+        VpnStateHolder.state.value = VpnStateHolder.state.value.copy(killSwitchBlocked = false)
         val core = CoreBridge.startCore(endpoint, pfd.fd, !rung.ipv6, ::protectSocket)
         checkGeneration(generation)
         val probe = CoreBridge.probeViaTunnel()

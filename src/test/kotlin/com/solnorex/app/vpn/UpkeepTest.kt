@@ -63,6 +63,8 @@ class UpkeepTest {
     /** Connected, and the service's post-connect setup (network, stats, watchdog) done, so a test's changes to it stay. */
     private fun connectedWithUpkeep(svc: SolnoRexService) =
         eventually("connected, upkeep started") { state().status == ConnectionPhase.CONNECTED && svc.watchdogJob != null }
+    private fun notice() = shadowOf(app.getSystemService(NotificationManager::class.java))
+        .getNotification(SolnoRexService.NOTIFICATION_ID)?.extras?.getString(Notification.EXTRA_TEXT)
     private fun clock(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
     private fun prefs(block: (androidx.datastore.preferences.core.MutablePreferences) -> Unit) = runBlocking { AppServices.getPrefsStore().edit(block) }
 
@@ -79,8 +81,7 @@ class UpkeepTest {
     @Test fun statsLoopFeedsStateAndNotification() {
         connect()
         eventually("stats") { state().totalDown > 0 && state().durationSeconds >= 1 }
-        val text = shadowOf(app.getSystemService(NotificationManager::class.java))
-            .getNotification(SolnoRexService.NOTIFICATION_ID).extras.getString(Notification.EXTRA_TEXT)
+        val text = notice()
         assertTrue(text, text!!.startsWith("Подключено: NL · A · ↓"))
     }
 
@@ -117,7 +118,8 @@ class UpkeepTest {
         assertTrue(off.tunnelFd == null && off.baseTunFd == null && !state().killSwitchBlocked)
         prefs { it[PrefsStore.KILL_SWITCH] = true }
         val svc = connect(link("bad"))
-        eventually("blocked") { state().killSwitchBlocked }
+        // the blocked notice follows the retry's start, so the 20 s below count from it
+        eventually("blocked") { state().killSwitchBlocked && notice() == app.getString(R.string.notif_blocked) }
         val block = svc.baseTunFd!! // established, with no engine behind it
         assertTrue(block.fileDescriptor.valid() && !CoreBridge.running)
         val gen = SolnoRexService.activeSession.get()
@@ -126,7 +128,8 @@ class UpkeepTest {
         eventually("second try failed") { state().status == ConnectionPhase.FAILED }
         svc.startIntent!!.putExtra("extra_vless", link()) // the next retry connects
         eventually("retry connected") { clock(1); state().status == ConnectionPhase.CONNECTED }
-        assertTrue(!block.fileDescriptor.valid() && svc.baseTunFd == null)
+        assertTrue(!block.fileDescriptor.valid() && svc.baseTunFd == null && !state().killSwitchBlocked)
+        eventually("the connected notice") { notice()!!.startsWith("Подключено: NL · A") }
         svc.disconnect(false)
         assertTrue(svc.tunnelFd == null && svc.baseTunFd == null)
     }
