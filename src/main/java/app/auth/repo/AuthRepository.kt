@@ -24,6 +24,7 @@ class AuthRepository(
                 // The email is trimmed and lowercased so differently typed forms of one address
                 // match. The password is passed exactly as typed.
                 val session = api.login(email.trim().lowercase(), password)
+                sessionStore.saveEmail(email.trim().lowercase())
                 persist(session)
                 session
             }
@@ -105,9 +106,9 @@ class AuthRepository(
 
     /**
      * Writes the email (AppApi.login has stored the token). When the session has no account email, the stored email is
-     * blanked rather than kept from an earlier sign-in.
+     * kept.
      */
     private fun persist(session: Session) {
-        sessionStore.saveEmail(session.account?.email ?: "")
+        sessionStore.saveEmail(session.account?.email ?: sessionStore.savedEmail().orEmpty())
     }
 }
