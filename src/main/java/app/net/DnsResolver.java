@@ -255,12 +255,16 @@ public final class DnsResolver implements Dns {
                 byte[] query = buildQuery(id, hostname);
                 // continue still runs the finally block, so the socket is closed.
                 if (query.length == 0) continue;
-                sock.send(new DatagramPacket(query, query.length,
-                        InetAddress.getByName(server), 53));
+                InetAddress serverAddr = InetAddress.getByName(server);
+                // A connected socket only accepts datagrams from the queried server.
+                sock.connect(serverAddr, 53);
+                sock.send(new DatagramPacket(query, query.length, serverAddr, 53));
                 // Replies longer than 1500 bytes are cut to the buffer size.
                 byte[] rbuf = new byte[1500];
                 DatagramPacket packet = new DatagramPacket(rbuf, rbuf.length);
                 sock.receive(packet);
+                // A reply must carry the id of the query.
+                if (packet.getLength() < 12 || readU16(rbuf, 0) != id) continue;
                 List<InetAddress> list = parseAnswers(rbuf, packet.getLength());
                 result = list.isEmpty() ? null : list;
             } catch (Throwable t2) {
