@@ -185,7 +185,11 @@ public final class AppLog {
      * symbols are × for error, · for info and ! for warn.
      */
     public static void log(String str, String str2, String str3) {
-        String str4 = timeFormat.format(new Date()) + " " + str + " [" + str2 + "] " + str3;
+        String time;
+        synchronized (timeFormat) {
+            time = timeFormat.format(new Date());
+        }
+        String str4 = time + " " + str + " [" + str2 + "] " + str3;
         CopyOnWriteArrayList<String> copyOnWriteArrayList = entries;
         copyOnWriteArrayList.add(str4);
         // Keeps at most the newest 500 entries.
