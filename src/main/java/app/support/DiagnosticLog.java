@@ -39,7 +39,11 @@ public final class DiagnosticLog {
    public static void appendLog(String level, String tag, String text) {
       // The line holds time, level mark, tag in brackets and text, e.g. "14:03:07.215 · [Net]
       // connected".
-      String line = timeFormat.format(new Date()) + " " + level + " [" + tag + "] " + text;
+      String stamp;
+      synchronized (timeFormat) {
+         stamp = timeFormat.format(new Date());
+      }
+      String line = stamp + " " + level + " [" + tag + "] " + text;
       entries.add(line);
       // keeps only the newest 500 lines
       if (entries.size() > 500) {
