@@ -165,7 +165,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     // время входа в refresh()
     private var refreshStartedAt = 0L
     // refresh() asked for while one runs: it runs again when that one ends, so a later change isn't lost
-    private var refreshAgain = false
+    internal var refreshAgain = false
     private var networkChangedAt = 0L         // момент последней реакции на смену сети — антишторм
     private var networkType: String? = null   // текущая активная сеть (wifi/cell/eth)
 
@@ -383,6 +383,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     /** Get the device's .ovpn: downloaded and saved by the repository's fetcher, then shared (IssueOvpnRoutine's share and messages). */
     fun getOvpn(ctx: Context, d: DeviceInfo) {
         viewModelScope.launch {
+            val ownsFlag = !refreshing.value
             refreshing.value = true
             configRepository.downloadOvpnFile(d.id)
                 .onSuccess {
@@ -390,7 +391,10 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
                     else "Профиль сохранён: ${it.filename}"
                 }
                 .onFailure { statusMessage.value = describeError(it) }
-            refreshing.value = false
+            if (ownsFlag) {
+                refreshing.value = false
+                if (refreshAgain) { refreshAgain = false; refresh() }
+            }
         }
     }
 
@@ -682,7 +686,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
                 // up fresh keys. The old object is kept if it disappeared.
                 server = _servers.value.firstOrNull { it.id == server.id } ?: server
                 val protocol = server.protocol ?: settings.value.protocol
-                VpnController.connect(getApplication(), server, resolveProtocol(protocol), hysteriaLinkForDefault(server))
+                VpnController.connect(getApplication(), server, resolveProtocol(protocol), hysteriaLinkFor(server, protocol))
             }
             return
         }

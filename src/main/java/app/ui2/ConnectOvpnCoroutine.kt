@@ -2,7 +2,8 @@
  * Downloads the OpenVPN profile for one server, checks that it looks like a client profile, saves
  * it, and starts an OpenVPN connection to the view model's preferred server. Progress and errors
  * are reported through the view model's status message. The refreshing flag is set at the start
- * and cleared at the end, so it covers the download, the connect call and the device fetch. The
+ * and cleared at the end, unless a refresh already held it, so it covers the download, the
+ * connect call and the device fetch; a refresh asked for meanwhile runs then. The
  * device sync is launched separately in the view model scope and is not awaited, while the closing
  * device list fetch is awaited.
  */
@@ -26,6 +27,7 @@ internal class ConnectOvpnCoroutine(
     suspend fun invokeSuspend() {
         val message = ownerViewModel.statusMessage
         val isRefreshing = ownerViewModel.refreshing
+        val ownsFlag = !isRefreshing.value
         isRefreshing.value = true
         val result = ownerViewModel.configRepository.downloadOvpnFile(serverId)
         val file = result.getOrNull()
@@ -74,6 +76,9 @@ internal class ConnectOvpnCoroutine(
         if (exception != null) {
             message.value = ownerViewModel.describeError(exception)
         }
-        isRefreshing.value = false
+        if (ownsFlag) {
+            isRefreshing.value = false
+            if (ownerViewModel.refreshAgain) { ownerViewModel.refreshAgain = false; ownerViewModel.refresh() }
+        }
     }
 }
