@@ -27,6 +27,7 @@ internal suspend fun AppViewModel.observeTunnel() {
                     if (tunnel.exitMismatch && !settings.value.autoReconnect) {
                         statusMessage.value = "Выход идёт через другой узел — выберите сервер заново"
                     } else if (tunnel.exitMismatch && reconnectCount < 3) {
+                        findCurrentServer()?.let { triedServerIds.add(it.id) }
                         val next = servers.value
                             .filter { !it.isBuiltin && it.online && !it.vless.isNullOrBlank() && it.id !in triedServerIds }
                             .minByOrNull { if (it.ping <= 0) Int.MAX_VALUE else it.ping }

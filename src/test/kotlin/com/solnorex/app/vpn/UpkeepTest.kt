@@ -233,6 +233,21 @@ class UpkeepTest {
         }
     }
 
+    @Test fun aWrongExitOnTheFastestNodeMovesToAnotherNode() {
+        val a = ServerDto(id = 1, country = "DE", ipAddress = "203.0.113.1", port = 443, ping = 300, vless = link())
+        val b = a.copy(id = 2, country = "NL", ipAddress = "203.0.113.2", ping = 50)
+        val vm = AppViewModel(app).apply { _servers.value = listOf(a, b) }
+        try {
+            runBlocking { AppServices.getPrefsStore().setPreferredServer(2) }
+            eventually("preferred") { vm.preferredServer.value == b }
+            VpnStateHolder.state.value = VpnUiState(status = ConnectionPhase.CONNECTED, exitMismatch = true)
+            eventually("a connect") { shadowOf(app).peekNextStartedService() != null }
+            assertEquals("203.0.113.1", shadowOf(app).nextStartedService.getStringExtra("extra_host"))
+        } finally {
+            vm.viewModelScope.cancel(); eventually("the view model's end") { vm.viewModelScope.coroutineContext[Job]!!.isCompleted }
+        }
+    }
+
     @Test fun speedTestMeasuresTheConfiguredLoopbackServer() {
         val body = ByteArray(1 shl 20)
         val srv = HttpServer.create(InetSocketAddress("127.0.0.1", 8481), 0).apply {
