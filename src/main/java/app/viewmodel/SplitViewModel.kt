@@ -49,7 +49,7 @@ class SplitViewModel(
 
     /** Installed apps filtered by the current search query. */
     val visible = combine(installed, query) { apps, text ->
-        if (text.isBlank()) apps else apps.filter { it.name.contains(text, ignoreCase = true) || it.packageName.contains(text, ignoreCase = true) }
+        if (text.isBlank()) apps else apps.filter { it.label.contains(text, ignoreCase = true) || it.packageName.contains(text, ignoreCase = true) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** Flag handed to [AppListLoader] when the list is loaded. */
