@@ -30,8 +30,8 @@ object VpnStateHolder {
     /** A stats tick from the service's statsLoop ([TrafficUpdate] or [StatsError]). */
     fun emit(event: Any) {
         when (event) {
-            is TrafficUpdate -> state.value = event.applyTo(state.value)
-            is StatsError -> state.value = event.applyTo(state.value)
+            is TrafficUpdate -> update { s: VpnUiState -> event.applyTo(s) }
+            is StatsError -> update { s: VpnUiState -> event.applyTo(s) }
         }
     }
 }
