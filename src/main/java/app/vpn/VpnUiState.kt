@@ -70,6 +70,8 @@ data class VpnUiState(
                 if (keep(25)) s.pingMs else a25, if (keep(26)) s.reconnects else a26,
                 if (keep(27)) s.killSwitchBlocked else a27, if (keep(28)) s.serverTitle else a28,
                 if (keep(29)) s.attemptStartedAt else a29,
+                s.gen, s.lastPingAt, s.tunnelAlive, s.lastCheckAt, s.durationSeconds, s.tunnelVerified,
+                s.lastProbeOkAt, s.trafficVerified, s.downHistory, s.upHistory, s.countersReady, s.countersError, s.notice,
             )
         }
     }
