@@ -232,6 +232,7 @@ object TunnelProbe {
 											// Any HTTP reply proves the path works. If several
 											// error codes arrive, the last one stored is reported.
 											reachedCode.set(response.code)
+											latencyMs.compareAndSet(0, System.currentTimeMillis() - startedAt)
 											httpReached.set(true)
 											detail.add("${url.substringBefore('?')}: HTTP ${response.code}")
 										}
@@ -267,7 +268,7 @@ object TunnelProbe {
 							val exitIp = if (resolveExitIp) fetchExitIp(client, userAgent) else null
 							val note = "HTTP $code — ответ получен, трафик идёт"
 							Log.i("Skyline", "проба (${if (viaTunnel) "через туннель" else "напрямую"}): $note")
-							ProbeResult(true, exitIp, System.currentTimeMillis() - startedAt, note)
+							ProbeResult(true, exitIp, latencyMs.get(), note)
 						}
 
 						else -> {
