@@ -672,7 +672,7 @@ public final class HomeScreenKt {
             current.getClass();
             ConnectionPhase connectingPhase = ConnectionPhase.CONNECTING;
             ConnectionPhase phase = current.getStatus();
-            boolean transitioning = phase == connectingPhase; // no DISCONNECTING phase in this state model
+            boolean transitioning = phase == connectingPhase || phase == ConnectionPhase.DISCONNECTING;
             // shieldEnabled stays true during CONNECTING even when canConnect is false, so a press
             // still reaches the handler while an attempt is running.
             boolean shieldEnabled = canConnect || connecting;
