@@ -21,20 +21,20 @@ public final class ProfileScreenEffect extends SuspendLambda implements Function
     public final AppViewModel viewModel;
 
     public ProfileScreenEffect(AppViewModel viewModel, Continuation<? super ProfileScreenEffect> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
         CoroutineScope scope = (CoroutineScope) p0;
-        // Each invoke runs a new instance built by n with the same view model, so this instance is
-        // not reused.
-        return ((ProfileScreenEffect) n((Continuation) p1, scope)).invokeSuspend(Unit.INSTANCE);
+        // Each invoke runs a new instance built by create with the same view model, so this
+        // instance is not reused.
+        return ((ProfileScreenEffect) create(scope, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation n(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AppViewModel vm = this.viewModel;
         return new ProfileScreenEffect(vm, continuation);
     }
