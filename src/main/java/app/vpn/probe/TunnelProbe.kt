@@ -272,7 +272,7 @@ object TunnelProbe {
 						}
 
 						else -> {
-							val note = detail.joinToString("; ").ifEmpty { "контрольные адреса недоступны" }
+							val note = synchronized(detail) { detail.joinToString("; ") }.ifEmpty { "контрольные адреса недоступны" }
 							Log.w("Skyline", "проба (${if (viaTunnel) "через туннель" else "напрямую"}) не прошла ни по одному адресу: $note")
 							ProbeResult(false,
 								null,

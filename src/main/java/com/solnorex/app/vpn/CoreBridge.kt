@@ -127,14 +127,18 @@ object CoreBridge {
                 lastDetail = "${e.javaClass.simpleName}: ${e.message ?: "нет данных"} ($url)"
             }
         }
-        // HTTP через ядро не ответил — проверяем TCP:443 до 1.1.1.1 и 8.8.8.8
+        // HTTP через ядро не ответил — проверяем TCP:443 и TLS-хэндшейк до 1.1.1.1 и 8.8.8.8
         // через тот же SOCKS ядра
         val proxy = Proxy(Proxy.Type.SOCKS, InetSocketAddress("127.0.0.1", SOCKS_PORT))
         val directHosts = listOf("1.1.1.1" to 443, "8.8.8.8" to 443)
         for ((h, p) in directHosts) {
             val socket = Socket(proxy)
             try {
+                socket.soTimeout = 3000
                 socket.connect(InetSocketAddress(h, p), 3000)
+                // SOCKS-инбаунд ядра подтверждает CONNECT сразу, связность подтверждает TLS-хэндшейк
+                (SSLContext.getDefault().socketFactory.createSocket(socket, h, p, true) as SSLSocket)
+                    .use { it.startHandshake() }
                 if (socket.isConnected) {
                     return Probe(true, null, System.currentTimeMillis() - t0,
                         "ok (TCP через ядро; HTTP-контроль не ответил: $lastDetail)")
@@ -353,7 +357,7 @@ object CoreBridge {
         if (preferIpv4) {
             sockopt.put("domainStrategy", "UseIPv4")
         }
-        proxy.put("sockopt", sockopt)
+        stream.put("sockopt", sockopt)
 
         val outbounds = JSONArray()
             .put(proxy)
@@ -506,7 +510,8 @@ object CoreBridge {
             }
             return Probe(true, null, System.currentTimeMillis() - t0, "ok")
         }
-        val detail = collected.joinToString("; ").ifEmpty { "контрольные адреса недоступны" }
+        val detail = synchronized(collected) { collected.joinToString("; ") }
+            .ifEmpty { "контрольные адреса недоступны" }
         // один лог Warn на неуспешный прогон
         Log.w(
             "SolnoRex",
