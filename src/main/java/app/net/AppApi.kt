@@ -473,10 +473,13 @@ class AppApi(private val store: SessionStore) {
             runCatching { socketProtector?.protect(s) }
             return s
         }
-        override fun createSocket(host: String, port: Int) = createSocket().also { it.connect(InetSocketAddress(host, port)) }
+        override fun createSocket(host: String, port: Int) = createSocket().connectOrClose { it.connect(InetSocketAddress(host, port)) }
         // Binding to the local address has to happen before connect.
-        override fun createSocket(host: String, port: Int, localHost: InetAddress, lp: Int) = createSocket().also { it.bind(InetSocketAddress(localHost, lp)); it.connect(InetSocketAddress(host, port)) }
-        override fun createSocket(host: InetAddress, port: Int) = createSocket().also { it.connect(InetSocketAddress(host, port)) }
-        override fun createSocket(address: InetAddress, port: Int, localAddress: InetAddress, lp: Int) = createSocket().also { it.bind(InetSocketAddress(localAddress, lp)); it.connect(InetSocketAddress(address, port)) }
+        override fun createSocket(host: String, port: Int, localHost: InetAddress, lp: Int) = createSocket().connectOrClose { it.bind(InetSocketAddress(localHost, lp)); it.connect(InetSocketAddress(host, port)) }
+        override fun createSocket(host: InetAddress, port: Int) = createSocket().connectOrClose { it.connect(InetSocketAddress(host, port)) }
+        override fun createSocket(address: InetAddress, port: Int, localAddress: InetAddress, lp: Int) = createSocket().connectOrClose { it.bind(InetSocketAddress(localAddress, lp)); it.connect(InetSocketAddress(address, port)) }
+        // A socket whose bind or connect fails is closed, not left open.
+        private fun java.net.Socket.connectOrClose(block: (java.net.Socket) -> Unit) =
+            try { also(block) } catch (e: java.io.IOException) { close(); throw e }
     }
 }

@@ -34,7 +34,12 @@ public final class GuardedSocketFactory extends SocketFactory {
         p2.l_2.f(str, "host");
         Socket socketCreateSocket = createSocket();
         // InetSocketAddress resolves the host name here with the system resolver.
-        socketCreateSocket.connect(new InetSocketAddress(str, i));
+        try {
+            socketCreateSocket.connect(new InetSocketAddress(str, i));
+        } catch (IOException e) {
+            socketCreateSocket.close();
+            throw e;
+        }
         return socketCreateSocket;
     }
 
@@ -43,10 +48,15 @@ public final class GuardedSocketFactory extends SocketFactory {
         p2.l_2.f(str, "host");
         p2.l_2.f(inetAddress, "localHost");
         Socket socketCreateSocket = createSocket();
-        // Local address is fixed first, since a socket cannot be bound after it connects.
-        socketCreateSocket.bind(new InetSocketAddress(inetAddress, i2));
-        // InetSocketAddress resolves the host name here with the system resolver.
-        socketCreateSocket.connect(new InetSocketAddress(str, i));
+        try {
+            // Local address is fixed first, since a socket cannot be bound after it connects.
+            socketCreateSocket.bind(new InetSocketAddress(inetAddress, i2));
+            // InetSocketAddress resolves the host name here with the system resolver.
+            socketCreateSocket.connect(new InetSocketAddress(str, i));
+        } catch (IOException e) {
+            socketCreateSocket.close();
+            throw e;
+        }
         return socketCreateSocket;
     }
 
@@ -54,7 +64,12 @@ public final class GuardedSocketFactory extends SocketFactory {
     public final Socket createSocket(InetAddress inetAddress, int i) throws IOException {
         p2.l_2.f(inetAddress, "host");
         Socket socketCreateSocket = createSocket();
-        socketCreateSocket.connect(new InetSocketAddress(inetAddress, i));
+        try {
+            socketCreateSocket.connect(new InetSocketAddress(inetAddress, i));
+        } catch (IOException e) {
+            socketCreateSocket.close();
+            throw e;
+        }
         return socketCreateSocket;
     }
 
@@ -63,9 +78,14 @@ public final class GuardedSocketFactory extends SocketFactory {
         p2.l_2.f(inetAddress, "address");
         p2.l_2.f(inetAddress2, "localAddress");
         Socket socketCreateSocket = createSocket();
-        // Local address is fixed first, since a socket cannot be bound after it connects.
-        socketCreateSocket.bind(new InetSocketAddress(inetAddress2, i2));
-        socketCreateSocket.connect(new InetSocketAddress(inetAddress, i));
+        try {
+            // Local address is fixed first, since a socket cannot be bound after it connects.
+            socketCreateSocket.bind(new InetSocketAddress(inetAddress2, i2));
+            socketCreateSocket.connect(new InetSocketAddress(inetAddress, i));
+        } catch (IOException e) {
+            socketCreateSocket.close();
+            throw e;
+        }
         return socketCreateSocket;
     }
 }
