@@ -906,6 +906,7 @@ class SolnoRexService : VpnService() {
         if (activeSession.get() != generation) {
             runCatching { pfd.close() }; throw SupersededException()
         }
+        tunnelFd?.let { runCatching { it.close() } }
         tunnelFd = pfd
         // The kill switch's blocking TUN, if any, is replaced by this one, and traffic is no longer blocked.
         runCatching { baseTunFd?.close() }

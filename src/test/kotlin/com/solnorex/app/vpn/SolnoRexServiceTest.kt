@@ -207,6 +207,18 @@ class SolnoRexServiceTest {
     }
 
     @Test
+    fun aReconnectAfterASessionClosesTheSessionsTun() {
+        VpnController.connect(app, server("Амстердам", reality()), "vless-reality", null)
+        val svc = deliver()
+        await(ConnectionPhase.CONNECTED)
+        val first = svc.get().tunnelFd!!
+        VpnController.connect(app, server("Роттердам", reality()), "vless-reality", null)
+        deliver(svc)
+        eventually("the second session") { svc.get().tunnelFd.let { it != null && it !== first } && VpnStateHolder.state.value.isConnected }
+        assertTrue(runCatching { first.fd }.isFailure) // a closed descriptor has no fd
+    }
+
+    @Test
     fun openVpnConnectReachesConnected() {
         AppServices.getSecureStore().save("client\ndev tun\nremote 198.51.100.4 1194 udp\n<ca>\nx\n</ca>\n")
         VpnController.connect(app, server("Амстердам", ""), "openvpn", null)
