@@ -32,7 +32,7 @@ object OpenVpn3Core {
     @Volatile private var loaded = false
     @Volatile private var loadError: String? = null
 
-    private var client: Client? = null
+    @Volatile private var client: Client? = null
     private var runner: Thread? = null
     private var ticker: Thread? = null
 
@@ -187,17 +187,17 @@ object OpenVpn3Core {
         runner = Thread({
             val st = runCatching { c.connect() }.getOrElse { t ->
                 Log.e(TAG, "OpenVPN3 connect() упал", t)
-                lastError = "ядро OpenVPN3: ${t.javaClass.simpleName}: ${t.message ?: "нет данных"}"
+                if (client === c) lastError = "ядро OpenVPN3: ${t.javaClass.simpleName}: ${t.message ?: "нет данных"}"
                 null
             }
             // These flags are reset whether connect() returned normally, with an error status, or
-            // threw.
-            connecting = false
-            isRunning = false
+            // threw, but only while this runner's client is still the current one.
+            if (client === c) { connecting = false; isRunning = false }
             if (st != null && st.getError()) {
-                lastError = "${st.getStatus()}: ${st.getMessage()}"
-                Log.w(TAG, "OpenVPN3 connect() завершился ошибкой: $lastError")
-                onLog("OpenVPN3: ошибка — $lastError")
+                val err = "${st.getStatus()}: ${st.getMessage()}"
+                if (client === c) lastError = err
+                Log.w(TAG, "OpenVPN3 connect() завершился ошибкой: $err")
+                onLog("OpenVPN3: ошибка — $err")
             } else {
                 onLog("OpenVPN3: сессия завершена")
             }
@@ -226,19 +226,21 @@ object OpenVpn3Core {
         // The runner gets up to joinMs (2500 ms by default) to leave connect(). Only if it is
         // still alive after that is it interrupted.
         runner?.let { t -> runCatching { t.join(joinMs) }; if (t.isAlive) runCatching { t.interrupt() } }
-        ticker?.let { t -> runCatching { t.interrupt() } }
+        ticker?.let { t -> runCatching { t.interrupt(); t.join(joinMs) } }
         runner = null; ticker = null
         // delete() runs after the join, so the native client is normally released only once
         // connect() has returned.
-        runCatching { c?.delete() }
+        synchronized(this) { runCatching { c?.delete() } }
         lastEvent = null
     }
 
     /** Счётчики ядра (байты tx/rx) — для сводки, может быть null. */
     fun transportStats(): Pair<Long, Long>? {
         // There are no stats when no session is running. A failing native call also gives null.
-        val c = client ?: return null
-        return runCatching { val s = c.transport_stats(); Pair(s.getBytesOut(), s.getBytesIn()) }.getOrNull()
+        synchronized(this) {
+            val c = client ?: return null
+            return runCatching { val s = c.transport_stats(); Pair(s.getBytesOut(), s.getBytesIn()) }.getOrNull()
+        }
     }
 
     /**
