@@ -65,7 +65,7 @@ public final class AndroidTlsPlatform extends TlsPlatform {
     }
 
     @Override
-    public final void configureTlsProtocols(SSLSocket sSLSocket, String str, List<? extends Protocol> protocols) {
+    public final void configureTlsProtocols(SSLSocket sSLSocket, String str, List<Protocol> protocols) {
         Object next;
         // If no adapter matches, the socket is left unconfigured and no error is raised.
         Iterator it = this.providers.iterator();
