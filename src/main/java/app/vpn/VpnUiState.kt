@@ -34,7 +34,7 @@ data class VpnUiState(
     val killSwitchBlocked: Boolean = false,
     val serverTitle: String? = null,
     val attemptStartedAt: Long = 0L,
-    val gen: Long = 0L, val lastPingAt: Long = 0L, // the view model's config generation and last ping time (h5 join)
+    val gen: Long = 0L, val lastPingAt: Long = 0L, // the view model's config generation and last ping time
     // upkeep: the watchdog's verdict, the stats loop's session time, the tunnel check's verdict
     val tunnelAlive: Boolean = false, val lastCheckAt: Long = 0L, val durationSeconds: Long = 0L,
     val tunnelVerified: Boolean = false, val lastProbeOkAt: Long = 0L, val trafficVerified: Boolean = false,
