@@ -754,7 +754,7 @@ class SolnoRexService : VpnService() {
      * Перебирает варианты TUN, пока один не поднимется или не кончится бюджет времени.
      * Если ни один не поднялся, проверяет сеть напрямую (без VPN) и бросает ошибку с вердиктом.
      */
-    suspend fun connectWithRungs(timeoutMs: Long, endpoint: CoreBridge.VlessLink, settings: AppSettings, budgetMs: Long): BroughtUp {
+    suspend fun connectWithRungs(generation: Long, endpoint: CoreBridge.VlessLink, settings: AppSettings, budgetMs: Long): BroughtUp {
         var countedAttempts = 0
         val connectStart = System.currentTimeMillis()
         blockingEnabled = false
@@ -773,7 +773,7 @@ class SolnoRexService : VpnService() {
         var lastError: Throwable? = null
 
         for (r in rungs) {
-            checkGeneration(timeoutMs)
+            checkGeneration(generation)
             // The budget is checked only before an attempt starts, so a running attempt can
             // overrun it; skipped rungs are not counted.
             if (System.currentTimeMillis() - connectStart > budgetMs) break
@@ -783,14 +783,14 @@ class SolnoRexService : VpnService() {
             state.value = state.value.copy(attempts = countedAttempts)
             ErrorLogger.info("vpn", "попытка $countedAttempts: ${r.note}")
             try {
-                return withContext(Dispatchers.IO) { bringUpRung(timeoutMs, settings, r, endpoint) }
+                return withContext(Dispatchers.IO) { bringUpRung(generation, settings, r, endpoint) }
             } catch (c: CancellationException) {
                 throw c
             } catch (se: SupersededException) {
                 throw se
             } catch (e: Throwable) {
                 lastError = e
-                checkGeneration(timeoutMs)
+                checkGeneration(generation)
                 val marker = "ядро поднялось, но трафик через узел не идёт"
                 // Matched by substring of the message; a null message counts as a different
                 // failure.
@@ -802,7 +802,7 @@ class SolnoRexService : VpnService() {
                 runCatching { CoreBridge.stopCore() }
                 tunnelFd?.let { fd -> runCatching { fd.close() } }
                 tunnelFd = null
-                checkGeneration(timeoutMs)
+                checkGeneration(generation)
                 runCatching { baseTunFd?.close() }
                 baseTunFd = null
                 // Ядро поднялось, но транспорт не везёт: другие варианты TUN не помогут.
