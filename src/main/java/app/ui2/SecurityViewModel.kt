@@ -46,8 +46,8 @@ class SecurityViewModel(application: Application) : AndroidViewModel(application
     internal val _refreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
 
-    internal val _pendingAction = MutableStateFlow(false)
-    val pendingAction: StateFlow<Boolean> = _pendingAction.asStateFlow()
+    internal val _passwordChanged = MutableStateFlow(false)
+    val passwordChanged: StateFlow<Boolean> = _passwordChanged.asStateFlow()
 
     internal val _sessionExpired = MutableStateFlow(false)
     val sessionExpired: StateFlow<Boolean> = _sessionExpired.asStateFlow()

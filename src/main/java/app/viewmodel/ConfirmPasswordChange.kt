@@ -14,7 +14,7 @@ class ConfirmPasswordChange(
         viewModel._sending.value = true
         runCatching { viewModel.repository.confirmPasswordChange(code) }
             .onSuccess { revoked ->
-                viewModel._pendingAction.value = true
+                viewModel._passwordChanged.value = true
                 viewModel.refreshSessions()
                 viewModel._infoMessage.value =
                     if (revoked > 0) "Пароль изменён. Другие устройства разлогинены: $revoked"

@@ -61,7 +61,7 @@ class SecurityViewModelTest {
         assertEquals(SecurityFormStep.CODE, vm.formStep.value)
         assertEquals(4, vm.attempts.value)
         run(ConfirmPasswordChange(vm, server.lastCode(mail), null))
-        assertTrue(vm.pendingAction.value)
+        assertTrue(vm.passwordChanged.value)
         assertEquals("Пароль изменён", vm.infoMessage.value)
         runBlocking { AppServices.getAppApi().login(mail, "password2") }
     }

@@ -24,7 +24,7 @@ public final class ResetFormAction implements r2.a_2 {
         SecurityViewModel securityViewModel = this.viewModel;
         // Read before reset() so the choice uses the step and confirmation as they were before
         // resetting. A cancel request is sent only for an unconfirmed CODE step.
-        boolean wasInCodeStep = securityViewModel.getFormStep().getValue() == SecurityFormStep.CODE && !((Boolean) securityViewModel.getPendingAction().getValue()).booleanValue();
+        boolean wasInCodeStep = securityViewModel.getFormStep().getValue() == SecurityFormStep.CODE && !((Boolean) securityViewModel.getPasswordChanged().getValue()).booleanValue();
         securityViewModel.reset();
         if (wasInCodeStep) {
             C2.f_2.v(androidx.lifecycle.M_2.a(securityViewModel), null, null, new CancelPasswordChange(securityViewModel, null), 3);

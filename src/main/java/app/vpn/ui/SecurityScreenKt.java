@@ -236,7 +236,7 @@ public final class SecurityScreenKt {
             H.p0 codeAttemptsLeft = H.i1_2.g(viewModel.getAttempts(), comp);
             H.p0 otherSessions = H.i1_2.g(viewModel.getSessions(), comp);
             H.p0 sessionsLoading = H.i1_2.g(viewModel.getRefreshing(), comp);
-            H.p0 passwordChanged = H.i1_2.g(viewModel.getPendingAction(), comp);
+            H.p0 passwordChanged = H.i1_2.g(viewModel.getPasswordChanged(), comp);
             H.p0 sessionExpiredEvent = H.i1_2.g(viewModel.getSessionExpired(), comp);
             // The four text fields and the sign-out-everywhere dialog flag live in remembered
             // state. They start as "" and false, and they survive recomposition but are only
