@@ -150,7 +150,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Версия конфигурации, под которую выбран selectedServer. */
     private var switchConfigVersion = -1L
-    internal val knownServerIds = LinkedHashSet<String>()
+    internal val triedTransports = LinkedHashSet<String>()
 
     var lastSwitchAt = 0L                   // момент последнего авто-переключения
     var pendingRetries = 0

@@ -51,10 +51,10 @@ internal class ConnectOvpnCoroutine(
                 if (server == null) {
                     message.value = "Нет доступных узлов"
                 } else {
-                    // Leaves exactly one known server id, "openvpn", before the connector switches
+                    // Leaves exactly one tried transport, "openvpn", before the connector switches
                     // to that mode.
-                    ownerViewModel.knownServerIds.clear()
-                    ownerViewModel.knownServerIds.add("openvpn")
+                    ownerViewModel.triedTransports.clear()
+                    ownerViewModel.triedTransports.add("openvpn")
                     ownerViewModel.vpnConnector.setProtocol("openvpn") // SpeedProbeAction kind 0: the protocol setter
                     run {
                         // Uses port 1194 when the server has no port.

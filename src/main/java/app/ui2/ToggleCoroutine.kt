@@ -18,6 +18,6 @@ suspend fun AppViewModel.toggle(server: ServerDto, context: Context) {
     // The port defaults to 443 when absent. A hysteria link, when present, replaces the vless link
     // for resuming.
     vpnConnector.setResumeServer(target.ipAddress, target.port ?: 443, hy2 ?: target.vless)
-    knownServerIds.clear()
+    triedTransports.clear()
     VpnController.connect(context, target, resolveProtocol(protocol), hy2)
 }

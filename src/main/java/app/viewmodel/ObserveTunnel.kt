@@ -12,7 +12,7 @@ import app.vpn.VpnController
 import app.vpn.VpnStateHolder
 
 // Built against the main-line view model (app.ui2.AppViewModel), whose init runs it; its member names stand in
-// for the twin's: pendingServerIds -> knownServerIds, serverChangeCount -> switchAttempts, reconnectAttempts ->
+// for the twin's: pendingServerIds -> triedTransports, serverChangeCount -> switchAttempts, reconnectAttempts ->
 // reconnectCount, maxReconnects -> pendingRetries, selectedServer -> findCurrentServer(), refreshServers -> refresh.
 internal suspend fun AppViewModel.observeTunnel() {
         VpnStateHolder.state.collect { tunnel ->
@@ -20,7 +20,7 @@ internal suspend fun AppViewModel.observeTunnel() {
                 ConnectionPhase.CONNECTED -> {
                     // A successful connect resets every failover counter and tried list, so the
                     // next failure chain starts from zero.
-                    triedServerIds.clear(); knownServerIds.clear(); lastSwitchAt = 0L; killSwitchCount = 0; switchAttempts = 0; pendingRetries = 0
+                    triedServerIds.clear(); triedTransports.clear(); lastSwitchAt = 0L; killSwitchCount = 0; switchAttempts = 0; pendingRetries = 0
                     // The attempt count survives a mismatched exit, so the limit of three node
                     // switches holds across repeated wrong-exit connects.
                     if (!tunnel.exitMismatch) reconnectCount = 0
@@ -67,8 +67,7 @@ internal suspend fun AppViewModel.observeTunnel() {
                             val tlsBlocked = error.contains("режут TLS/SNI до узла")
                             if (transportBlocked || nodePortBlocked || tlsBlocked) {
                                 val failedProto = tunnel.protocol
-                                // This set holds protocol names here, not server ids.
-                                if (!failedProto.isNullOrBlank()) knownServerIds.add(failedProto)
+                                if (!failedProto.isNullOrBlank()) triedTransports.add(failedProto)
                                 val current = findCurrentServer()
                                 if (current != null && !current.isBuiltin) {
                                     // Сначала WS+TLS-резерв (не больше двух раз подряд), затем OpenVPN.
@@ -81,7 +80,7 @@ internal suspend fun AppViewModel.observeTunnel() {
                                         if (wsTarget != null) {
                                             switchAttempts++
                                             pendingRetries++
-                                            knownServerIds.add("vless-ws")
+                                            triedTransports.add("vless-ws")
                                             lastSwitchAt = System.currentTimeMillis()
                                             // The current node is marked tried only when moving to
                                             // a different node.
@@ -108,12 +107,12 @@ internal suspend fun AppViewModel.observeTunnel() {
                                             refresh()
                                             switchNode(tunnel)
                                         }
-                                    } else if ((!nodePortBlocked || transportBlocked || tlsBlocked) && !knownServerIds.contains("openvpn")) {
+                                    } else if ((!nodePortBlocked || transportBlocked || tlsBlocked) && !triedTransports.contains("openvpn")) {
                                         val ovpnConfig = AppServices.secureStore.ovpnConfig()
                                         // Without an imported .ovpn config this fallback cannot
                                         // run, so the user is told to import one.
                                         if (!ovpnConfig.isNullOrBlank()) {
-                                            knownServerIds.add("openvpn")
+                                            triedTransports.add("openvpn")
                                             lastSwitchAt = System.currentTimeMillis()
                                             val line = "транспорт $failedProto заблокирован оператором → поднимаю OpenVPN на «${current.title}» (${current.ipAddress}:${current.port})"
                                             AppLog.warn("ui", line)
