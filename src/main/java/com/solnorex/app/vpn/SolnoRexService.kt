@@ -1031,8 +1031,8 @@ class SolnoRexService : VpnService() {
         currentServer = null
         currentEndpoint = null
         VpnStateHolder._state.value = VpnUiState(status = ConnectionPhase.DISCONNECTED)
-        // 1 is STOP_FOREGROUND_REMOVE, so the notification is removed along with foreground state.
-        ServiceCompat.stopForeground(this, 1)
+        // The notification is removed along with foreground state.
+        ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
         stopSelf()
         releaseWakeLock()
         if (systemKill) {
