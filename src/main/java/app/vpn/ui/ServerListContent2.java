@@ -18,19 +18,19 @@ import theme.AppColors;
 import app.ui2.SplitViewModel;
 
 /**
- * Builds one row of the server list for the given index. The row is treated as selected when the
+ * Builds one row of the app list for the given index. The row is treated as selected when the
  * package name is in the selected set.
  */
 public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
-    public final List<AppEntry> $serverList;
+    public final List<AppEntry> $apps;
     public final SplitViewModel $viewModel;
-    public final H.r0_2 $selectedServers$delegate;
+    public final H.r0_2 $selectedApps$delegate;
 
     public ServerListContent2(List list, SplitViewModel splitViewModel, H.r0_2 stateHolder) {
         super(4);
-        this.$serverList = list;
+        this.$apps = list;
         this.$viewModel = splitViewModel;
-        this.$selectedServers$delegate = stateHolder;
+        this.$selectedApps$delegate = stateHolder;
     }
 
     @Override
@@ -53,9 +53,9 @@ public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
         } else {
             // An index outside the list throws IndexOutOfBoundsException. The selection state must
             // hold a non-null Set.
-            AppEntry server = (AppEntry) this.$serverList.get($index);
+            AppEntry app = (AppEntry) this.$apps.get($index);
             composer.C(-251303863);
-            boolean isSelected = ((Set) this.$selectedServers$delegate.getValue()).contains(server.packageName);
+            boolean isSelected = ((Set) this.$selectedApps$delegate.getValue()).contains(app.packageName);
             T.h_2.a_2 companion = T.h_2.a_2.a;
 
             T.h_2 flexModifier = z2.G_2.s(
@@ -71,14 +71,14 @@ public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
             composer.C(-1809213891);
             SplitViewModel splitViewModel = this.$viewModel;
             boolean viewModelChanged = composer.y(splitViewModel);
-            boolean serverChanged = viewModelChanged | composer.y(server);
-            boolean anyChanged = serverChanged | composer.f(isSelected);
+            boolean appChanged = viewModelChanged | composer.y(app);
+            boolean anyChanged = appChanged | composer.f(isSelected);
             Object onClickAction = composer.s();
             Object empty = H.j_2.a_2.a;
             // The click action captures isSelected. It must be rebuilt when the selection flips,
             // or a reused instance would keep the old state.
             if (anyChanged || onClickAction == empty) {
-                onClickAction = new ToggleSplitTunnelAction(splitViewModel, server, isSelected);
+                onClickAction = new ToggleSplitTunnelAction(splitViewModel, app, isSelected);
                 composer.h(onClickAction);
             }
             r2.a_2 onClick = (r2.a_2) onClickAction;
@@ -130,7 +130,7 @@ public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
             A1.l_2.w(composer, materialized, modifierAction);
 
             r.M_2 rowScope = r.M_2.a;
-            AppIconKt.AppIcon(server.icon, 0, new runtime.ComposerApi(composer), 0);
+            AppIconKt.AppIcon(app.icon, 0, new runtime.ComposerApi(composer), 0);
             C2.m_2.d(composer, androidx.compose.foundation.layout.d_2.k(12));
             T.h_2 weighted = rowScope.a(companion, 1.0f, true);
             r.i_2 columnPolicy = r.g_2.a(r.b_2.c, T.b_2.a_2.l, composer, 0);
@@ -158,7 +158,7 @@ public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
             A1.l_2.w(composer, rowMaterialized, modifierAction);
 
             E.g1.b(
-                    server.label,
+                    app.label,
                     null,
                     AppColors.textPrimary,
                     A1.l_2.n(14),
@@ -168,13 +168,13 @@ public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
 
             // The RU case takes precedence over the system flag. A system package P shows
             // "системное · P"; any other package shows just P.
-            boolean isRu = server.isRu;
+            boolean isRu = app.isRu;
             String subtitle;
             if (isRu) {
                 subtitle = "российский сервис";
             } else {
-                String pkg = server.packageName;
-                if (server.isSystem) {
+                String pkg = app.packageName;
+                if (app.isSystem) {
                     subtitle = "системное · ".concat(pkg);
                 } else {
                     subtitle = pkg;
@@ -226,13 +226,13 @@ public final class ServerListContent2 extends p2.m_2 implements o2.r_2 {
 
             boolean vmChanged = composer.y(vm);
 
-            boolean switchChanged = vmChanged | composer.y(server);
+            boolean switchChanged = vmChanged | composer.y(app);
             Object switchAction = composer.s();
 
-            // The switch callback is rebuilt only when the view model or server change. It reads
+            // The switch callback is rebuilt only when the view model or app change. It reads
             // the checked state from its argument, so isSelected is not a key here.
             if (switchChanged || switchAction == empty) {
-                switchAction = new SetSplitTunnelAction(vm, server);
+                switchAction = new SetSplitTunnelAction(vm, app);
                 composer.h(switchAction);
             }
 
