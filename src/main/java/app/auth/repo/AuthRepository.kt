@@ -24,8 +24,7 @@ class AuthRepository(
                 // The email is trimmed and lowercased so differently typed forms of one address
                 // match. The password is passed exactly as typed.
                 val session = api.login(email.trim().lowercase(), password)
-                sessionStore.saveEmail(email.trim().lowercase())
-                persist(session)
+                persist(session, email.trim().lowercase())
                 session
             }
         }
@@ -105,10 +104,10 @@ class AuthRepository(
         }
 
     /**
-     * Writes the email (AppApi.login has stored the token). When the session has no account email, the stored email is
-     * kept.
+     * Writes the email (AppApi.login has stored the token). When the session has no account email, the
+     * [entered] one is stored.
      */
-    private fun persist(session: Session) {
-        sessionStore.saveEmail(session.account?.email ?: sessionStore.savedEmail().orEmpty())
+    private fun persist(session: Session, entered: String) {
+        sessionStore.saveEmail(session.account?.email ?: entered)
     }
 }
