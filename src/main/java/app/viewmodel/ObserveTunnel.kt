@@ -27,6 +27,7 @@ internal suspend fun AppViewModel.observeTunnel() {
                     if (tunnel.exitMismatch && !settings.value.autoReconnect) {
                         statusMessage.value = "Выход идёт через другой узел — выберите сервер заново"
                     } else if (tunnel.exitMismatch && reconnectCount < 3) {
+                        // Текущий узел больше не перебираем.
                         findCurrentServer()?.let { triedServerIds.add(it.id) }
                         val next = servers.value
                             .filter { !it.isBuiltin && it.online && !it.vless.isNullOrBlank() && it.id !in triedServerIds }
@@ -40,8 +41,6 @@ internal suspend fun AppViewModel.observeTunnel() {
                             val line = "выход не тот: ждали $expected, получили $got → «${next.title}»"
                             AppLog.warn("ui", line)
                             statusMessage.value = "Узел отдал чужой выход — переключаюсь на " + next.title
-                            // Текущий узел больше не перебираем.
-                            findCurrentServer()?.let { triedServerIds.add(it.id) }
                             viewModelScope.launch { ExitMismatchCoroutine(this@observeTunnel, next).invokeSuspend() }
                             val exitProto = next.protocol ?: settings.value.protocol
                             // Any protocol other than "openvpn", including none, connects as
