@@ -165,7 +165,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
     // время входа в refresh()
     private var refreshStartedAt = 0L
     // refresh() asked for while one runs: it runs again when that one ends, so a later change isn't lost
-    internal var refreshAgain = false
+    private var refreshAgain = false
     private var networkChangedAt = 0L         // момент последней реакции на смену сети — антишторм
     private var networkType: String? = null   // текущая активная сеть (wifi/cell/eth)
 
@@ -391,10 +391,7 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
                     else "Профиль сохранён: ${it.filename}"
                 }
                 .onFailure { statusMessage.value = describeError(it) }
-            if (ownsFlag) {
-                refreshing.value = false
-                if (refreshAgain) { refreshAgain = false; refresh() }
-            }
+            if (ownsFlag) endRefreshing()
         }
     }
 
@@ -468,9 +465,14 @@ class AppViewModel(app: Application) : AndroidViewModel(app) {
             }
             // Reset on both the success and the failure path. If it were not cleared, refresh()
             // would return early forever.
-            _refreshing.value = false
-            if (refreshAgain) { refreshAgain = false; refresh() }
+            endRefreshing()
         }
+    }
+
+    /** Clears the refreshing flag; a refresh() asked for while it was set runs now. */
+    internal fun endRefreshing() {
+        _refreshing.value = false
+        if (refreshAgain) { refreshAgain = false; refresh() }
     }
 
     private suspend fun pingServers() {

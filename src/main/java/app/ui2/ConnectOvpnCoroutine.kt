@@ -76,9 +76,6 @@ internal class ConnectOvpnCoroutine(
         if (exception != null) {
             message.value = ownerViewModel.describeError(exception)
         }
-        if (ownsFlag) {
-            isRefreshing.value = false
-            if (ownerViewModel.refreshAgain) { ownerViewModel.refreshAgain = false; ownerViewModel.refresh() }
-        }
+        if (ownsFlag) ownerViewModel.endRefreshing()
     }
 }
