@@ -32,56 +32,38 @@ public final class GuardedSocketFactory extends SocketFactory {
     @Override // javax.net.SocketFactory
     public final Socket createSocket(String str, int i) throws IOException {
         p2.l_2.f(str, "host");
-        Socket socketCreateSocket = createSocket();
         // InetSocketAddress resolves the host name here with the system resolver.
-        try {
-            socketCreateSocket.connect(new InetSocketAddress(str, i));
-        } catch (IOException e) {
-            socketCreateSocket.close();
-            throw e;
-        }
-        return socketCreateSocket;
+        return connectOrClose(null, new InetSocketAddress(str, i));
     }
 
     @Override // javax.net.SocketFactory
     public final Socket createSocket(String str, int i, InetAddress inetAddress, int i2) throws IOException {
         p2.l_2.f(str, "host");
         p2.l_2.f(inetAddress, "localHost");
-        Socket socketCreateSocket = createSocket();
-        try {
-            // Local address is fixed first, since a socket cannot be bound after it connects.
-            socketCreateSocket.bind(new InetSocketAddress(inetAddress, i2));
-            // InetSocketAddress resolves the host name here with the system resolver.
-            socketCreateSocket.connect(new InetSocketAddress(str, i));
-        } catch (IOException e) {
-            socketCreateSocket.close();
-            throw e;
-        }
-        return socketCreateSocket;
+        // InetSocketAddress resolves the host name here with the system resolver.
+        return connectOrClose(new InetSocketAddress(inetAddress, i2), new InetSocketAddress(str, i));
     }
 
     @Override // javax.net.SocketFactory
     public final Socket createSocket(InetAddress inetAddress, int i) throws IOException {
         p2.l_2.f(inetAddress, "host");
-        Socket socketCreateSocket = createSocket();
-        try {
-            socketCreateSocket.connect(new InetSocketAddress(inetAddress, i));
-        } catch (IOException e) {
-            socketCreateSocket.close();
-            throw e;
-        }
-        return socketCreateSocket;
+        return connectOrClose(null, new InetSocketAddress(inetAddress, i));
     }
 
     @Override // javax.net.SocketFactory
     public final Socket createSocket(InetAddress inetAddress, int i, InetAddress inetAddress2, int i2) throws IOException {
         p2.l_2.f(inetAddress, "address");
         p2.l_2.f(inetAddress2, "localAddress");
+        return connectOrClose(new InetSocketAddress(inetAddress2, i2), new InetSocketAddress(inetAddress, i));
+    }
+
+    /** A new guarded socket, bound to {@code local} when given, connected to {@code remote}; closed, not left open, when either fails. */
+    private Socket connectOrClose(InetSocketAddress local, InetSocketAddress remote) throws IOException {
         Socket socketCreateSocket = createSocket();
         try {
             // Local address is fixed first, since a socket cannot be bound after it connects.
-            socketCreateSocket.bind(new InetSocketAddress(inetAddress2, i2));
-            socketCreateSocket.connect(new InetSocketAddress(inetAddress, i));
+            if (local != null) socketCreateSocket.bind(local);
+            socketCreateSocket.connect(remote);
         } catch (IOException e) {
             socketCreateSocket.close();
             throw e;
