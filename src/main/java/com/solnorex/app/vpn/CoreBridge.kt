@@ -490,7 +490,7 @@ object CoreBridge {
             for (url in IP_ECHO_URLS) {
                 if (System.currentTimeMillis() > ipDeadline) break
                 try {
-                    val (status, raw) = echoClient().httpGet(url, userAgent)
+                    val (status, raw) = (if (detailHeader) echoClient() else client).httpGet(url, userAgent)
                     if (status !in 200..299) continue
                     parseIpFromTrace(raw)?.takeIf { isIpAddress(it) }?.let {
                         return Probe(true, it, System.currentTimeMillis() - t0, "ok")

@@ -363,7 +363,7 @@ object XrayController {
         return probeExitIp(client, "", isTunnel = false)
     }
 
-    // Short-timeout client through the local SOCKS inbound, used for the exit IP lookup.
+    // Short-timeout client through the local SOCKS inbound, used for the tunnel's exit IP lookup.
     private fun ipEchoClient(): OkHttpClient =
         reachabilityClient ?: OkHttpClient.Builder()
             .proxy(Proxy(Proxy.Type.SOCKS, InetSocketAddress("", 10808)))
@@ -398,7 +398,7 @@ object XrayController {
             for (url in IP_ECHO_URLS) {
                 if (System.currentTimeMillis() > echoDeadline) break
                 try {
-                    val (code, body) = fetchStatusAndBody(ipEchoClient(), url, userAgent)
+                    val (code, body) = fetchStatusAndBody(if (isTunnel) ipEchoClient() else client, url, userAgent)
                     if (code !in 200..299) continue
                     val tagged = extractIpFromBody(body)?.takeIf { isIpAddress(it) }
                     if (tagged != null) {

@@ -21,7 +21,14 @@ import com.solnorex.app.MainActivity
 import com.solnorex.app.vpn.engine.openvpn.OpenVpn3Core
 import com.solnorex.app.data.model.ServerDto
 import java.io.File
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import kotlinx.coroutines.runBlocking
+import okhttp3.Dns
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -39,6 +46,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowTileService
 import standin.accounts.AccountServer
+import standin.tunnel.FarSide
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SolnoRexServiceTest.TunBuilder::class, SolnoRexServiceTest.Tiles::class])
@@ -192,6 +200,22 @@ class SolnoRexServiceTest {
         deliver()
         await(ConnectionPhase.FAILED)
         assertTrue(VpnStateHolder.state.value.error!!.startsWith("vless outbound: bad user id not-a-uuid"))
+    }
+
+    @Test
+    fun theDirectProbeLearnsTheExitIpOverTheUplinkNotTheStoppedCore() {
+        val uplink = FarSide("198.51.100.9", "127.0.0.1", 0)
+        val previous = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.SOCKS, InetSocketAddress("127.0.0.1", uplink.port())))
+            override fun connectFailed(uri: URI, sa: SocketAddress, e: IOException) {}
+        })
+        try {
+            assertEquals("198.51.100.9", CoreBridge.probeDirect({ true }, Dns.SYSTEM).exitIp)
+        } finally {
+            ProxySelector.setDefault(previous)
+            uplink.close()
+        }
     }
 
     @Test
