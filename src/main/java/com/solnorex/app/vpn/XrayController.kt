@@ -246,7 +246,7 @@ object XrayController {
                 .put("tcpKeepAliveInterval", 10)
                 .put("tcpUserTimeout", 10_000)
             if (dnsProtection) sockopt.put("domainStrategy", "")
-            proxyOutbound.put("sockopt", sockopt)
+            proxyOutbound.getJSONObject("streamSettings").put("sockopt", sockopt)
         }
 
         val extraRules = mutableListOf<JSONObject>()
