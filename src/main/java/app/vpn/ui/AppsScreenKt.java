@@ -110,7 +110,7 @@ public final class AppsScreenKt {
             WritableState selectedState = StateCollectors.collectAsState(splitViewModel.installedFlow, composerImpl);
             WritableState queryState = StateCollectors.collectAsState(splitViewModel.searchQueryFlow, composerImpl);
             ReadableState loadingState = StateCollectors.collectAsState(splitViewModel.loadingFlow, composerImpl);
-            ReadableState showSystemState = StateCollectors.collectAsState(splitViewModel.selectAllFlow, composerImpl);
+            ReadableState showSystemState = StateCollectors.collectAsState(splitViewModel.showSystem, composerImpl);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
             UiModifier.Companion modifier = UiModifier.Companion.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.b;
