@@ -461,7 +461,7 @@ object CoreBridge {
         val summary: String get() = detail
     }
 
-    fun probeExitIp(client: OkHttpClient, userAgent: String, detailHeader: Boolean): Probe {
+    fun probeExitIp(client: OkHttpClient, userAgent: String, isTunnel: Boolean): Probe {
         val t0 = System.currentTimeMillis()
         val budgetMs = 12_000L
         val deadline = t0 + budgetMs
@@ -490,7 +490,7 @@ object CoreBridge {
             for (url in IP_ECHO_URLS) {
                 if (System.currentTimeMillis() > ipDeadline) break
                 try {
-                    val (status, raw) = (if (detailHeader) echoClient() else client).httpGet(url, userAgent)
+                    val (status, raw) = (if (isTunnel) echoClient() else client).httpGet(url, userAgent)
                     if (status !in 200..299) continue
                     parseIpFromTrace(raw)?.takeIf { isIpAddress(it) }?.let {
                         return Probe(true, it, System.currentTimeMillis() - t0, "ok")
@@ -515,7 +515,7 @@ object CoreBridge {
         // один лог Warn на неуспешный прогон
         Log.w(
             "SolnoRex",
-            "проба (${if (detailHeader) "через тоннель" else "напрямую"}) не прошла ни по одному " +
+            "проба (${if (isTunnel) "через тоннель" else "напрямую"}) не прошла ни по одному " +
                 "адресу: $detail",
         )
         return Probe(false, null, System.currentTimeMillis() - t0, detail)
@@ -534,7 +534,7 @@ object CoreBridge {
             callTimeout(8, TimeUnit.SECONDS)
             retryOnConnectionFailure(false)
         }.build().also { probeClient = it }
-        return probeExitIp(client, PROBE_USER_AGENT, detailHeader = true)
+        return probeExitIp(client, PROBE_USER_AGENT, isTunnel = true)
     }
 
     /** Прямая проба мимо ядра: сокеты создаёт фабрика с guard,
@@ -549,7 +549,7 @@ object CoreBridge {
             callTimeout(8, TimeUnit.SECONDS)
             retryOnConnectionFailure(false)
         }.build()
-        return probeExitIp(client, DIRECT_USER_AGENT, detailHeader = false)
+        return probeExitIp(client, DIRECT_USER_AGENT, isTunnel = false)
     }
 
     fun isPortFree(port: Int): Boolean = try {
